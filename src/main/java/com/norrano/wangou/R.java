@@ -1,0 +1,4 @@
+package com.norrano.wangou;
+
+public final class R {
+}

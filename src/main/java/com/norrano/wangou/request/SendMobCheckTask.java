@@ -1,0 +1,42 @@
+package com.norrano.wangou.request;
+
+import android.os.Handler;
+
+import com.norrano.wangou.callback.ResultCallback;
+import com.norrano.wangou.exception.ApiException;
+import com.norrano.wangou.config.Config.RequestUrls;
+
+class SendMobCheckTask implements Runnable {
+
+	final RequestManager					service;
+
+	private final String					mobile;
+	private final String					verifyCode;
+	private final ResultCallback			callback;
+	private final Integer					requestCode;
+	private final android.os.Handler		handler;
+
+	SendMobCheckTask(RequestManager service, String mobile, String verifyCode, ResultCallback callback, Integer requestCode, Handler handler) {
+		super();
+		this.service = service;
+		this.mobile = mobile;
+		this.verifyCode = verifyCode;
+		this.callback = callback;
+		this.requestCode = requestCode;
+		this.handler = handler;
+	}
+
+	/**
+	 * mobile and verifyCode are sent in that order, as given. Success reports 256 and "yes", and
+	 * an ApiException reports its code and message with null data.
+	 */
+	@Override public void run() {
+		try {
+			Object resultData = service.helper.a(RequestUrls.s_sendMobCheck, mobile, verifyCode);
+			callback.onResult(256, "yes", resultData, requestCode, handler);
+		} catch (ApiException e) {
+			e.printStackTrace();
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
+		}
+	}
+}
