@@ -52,6 +52,15 @@ public class BP {
 		}
 	}
 	
+	/**
+	 * The plug-in's native libraries, one candidate per CPU. None is shipped with this app, so
+	 * there is no candidate: loadNativeLibrary leaves loaded false and every pay and query fails
+	 * through its listener with -2, the unpaid answer.
+	 */
+	static final byte[][] so() {
+		return new byte[0][];
+	}
+
 	/**获取支付SDK的版本号**/
 	public static final int getPaySdkVersion() {
 		return 9;

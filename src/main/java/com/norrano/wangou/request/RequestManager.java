@@ -71,7 +71,7 @@ public class RequestManager {
 
 	public void requestString(ResultCallback callback, String arg1, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new StringTask(this, arg1, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new ActivityCatRemainTask(this, arg1, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
@@ -89,9 +89,9 @@ public class RequestManager {
 
 	public void requestInt(ResultCallback callback, int arg1, Integer requestCode, Handler handler) {
 		try {
-			// The int arg1 is the only data value. requestCode and handler travel with the task
-			// for its result.
-			RequestExecutor.getInstance().executeWhenOnline(context, new OtherLuckyListTask(this, arg1, callback, requestCode, handler));
+			// The int arg1 is the page of latest activities, the only data value. requestCode and
+			// handler travel with the task for its result.
+			RequestExecutor.getInstance().executeWhenOnline(context, new LatestProductTask(this, arg1, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
@@ -375,7 +375,7 @@ public class RequestManager {
 
 	public void requestLongIntTwoStrings(ResultCallback callback, long arg1, int arg2, String arg3, String arg4, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new LongIntStringsTask(this, arg1, arg2, arg3, arg4, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new OtherLuckyListTask(this, arg1, arg2, arg3, arg4, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
@@ -606,7 +606,7 @@ public class RequestManager {
 	 */
 	public void refreshLongInt(ResultCallback callback, long arg1, int arg2, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new LongIntRefreshTask(this, arg1, callback, arg2, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new ShareByActIdTask(this, arg1, callback, arg2, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, arg2, handler);
@@ -615,7 +615,7 @@ public class RequestManager {
 
 	public void queryIntString(ResultCallback callback, int arg1, String arg2, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new ShareByActIdTask(this, arg1, arg2, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new ShareListTask(this, arg1, arg2, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
@@ -627,7 +627,7 @@ public class RequestManager {
 	 */
 	public void reloadLongInt(ResultCallback callback, long arg1, int arg2, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new ShareListTask(this, arg1, callback, arg2, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new DiamondBalanceTask(this, arg1, callback, arg2, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, arg2, handler);
@@ -640,7 +640,7 @@ public class RequestManager {
 	 */
 	public void refreshInt(ResultCallback callback, int arg1, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new DiamondBalanceTask(this, callback, arg1, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new SignedTask(this, callback, arg1, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, arg1, handler);

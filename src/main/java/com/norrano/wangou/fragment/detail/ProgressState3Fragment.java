@@ -73,6 +73,7 @@ public class ProgressState3Fragment extends BaseFragment {
         // Must stay a boxed Long, because CountDownFinishListener casts the tag with (Long).
         detail_lottery_head_iv.setTag(Long.valueOf(actId));
         detail_lottery_head_iv.setOnCountDownListener(new CountDownFinishListener(this, detail_lottery_head_iv));
+        view.setOnClickListener(computingClickListener);
     }
 
     @Override

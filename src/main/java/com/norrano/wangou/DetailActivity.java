@@ -1,0 +1,55 @@
+package com.norrano.wangou;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.norrano.wangou.beando.ActivityVo;
+import com.norrano.wangou.callback.ResultCallback;
+import com.norrano.wangou.fragment.detail.IndexFragment;
+import com.norrano.wangou.request.RequestManager;
+
+import java.util.List;
+
+/** frg 14: the page of activity actId; frg 13: the newest activity of product productId. */
+public class DetailActivity extends Activity implements ResultCallback, Handler.Callback {
+    private final Handler handler = new Handler(this);
+    private long productId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_frame);
+        if (getIntent().getIntExtra("frg", 14) == 13) {
+            productId = getIntent().getLongExtra("productId", 0);
+            RequestManager.getInstance(this).requestInt(this, 1, 13, handler);
+        } else {
+            show(getIntent().getLongExtra("actId", 0));
+        }
+    }
+
+    private void show(long actId) {
+        getFragmentManager().beginTransaction().replace(R.id.content_fl, IndexFragment.newInstance(actId)).commit();
+    }
+
+    @Override
+    public void onResult(int stateCode, String message, Object data, Integer requestCode, Handler handler) {
+        handler.obtainMessage(stateCode, data).sendToTarget();
+    }
+
+    /** The latest activities come newest first: the first of the product is its newest. */
+    @SuppressWarnings("unchecked")
+    @Override
+    public boolean handleMessage(Message msg) {
+        if (msg.what == 256) {
+            for (ActivityVo activity : (List<ActivityVo>) msg.obj) {
+                if (activity.getProductVo().getId() == productId) {
+                    show(activity.getId());
+                    break;
+                }
+            }
+        }
+        return true;
+    }
+}

@@ -1,4 +1,0 @@
-package com.norrano.wangou;
-
-public final class R {
-}

@@ -1,0 +1,44 @@
+package com.norrano.wangou.request;
+
+import android.os.Handler;
+
+import com.norrano.wangou.callback.ResultCallback;
+import com.norrano.wangou.config.Config;
+import com.norrano.wangou.exception.ApiException;
+
+class StringThreeLongsTask implements Runnable {
+    final RequestManager service;
+    private final String arg1;
+    private final long arg2;
+    private final long arg3;
+    private final long arg4;
+    private final String arg5;
+    private final String arg6;
+    private final ResultCallback callback;
+    private final Integer tag;
+    private final Handler handler;
+
+    StringThreeLongsTask(RequestManager service, String arg1, long arg2, long arg3, long arg4, String arg5, String arg6, ResultCallback callback, Integer tag, Handler handler) {
+        this.service = service;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.arg4 = arg4;
+        this.arg5 = arg5;
+        this.arg6 = arg6;
+        this.callback = callback;
+        this.tag = tag;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Object result = this.service.helper.requestStringThreeLongs(Config.RequestUrls.s_stringThreeLongs, arg1, arg2, arg3, arg4, arg5, arg6);
+            this.callback.onResult(256, "yes", result, this.tag, this.handler);
+        } catch (ApiException e) {
+            e.printStackTrace();
+            this.callback.onResult(e.errorCode, e.message, null, this.tag, this.handler);
+        }
+    }
+}

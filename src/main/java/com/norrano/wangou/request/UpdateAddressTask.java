@@ -1,0 +1,40 @@
+package com.norrano.wangou.request;
+
+import android.os.Handler;
+
+import com.norrano.wangou.callback.ResultCallback;
+import com.norrano.wangou.config.Config;
+import com.norrano.wangou.exception.ApiException;
+
+class UpdateAddressTask implements Runnable {
+    final RequestManager service;
+    private final String arg1;
+    private final long arg2;
+    private final String arg3;
+    private final String arg4;
+    private final ResultCallback callback;
+    private final Integer tag;
+    private final Handler handler;
+
+    UpdateAddressTask(RequestManager service, String arg1, long arg2, String arg3, String arg4, ResultCallback callback, Integer tag, Handler handler) {
+        this.service = service;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.arg4 = arg4;
+        this.callback = callback;
+        this.tag = tag;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Object result = this.service.helper.requestUpdateAddress(Config.RequestUrls.s_updateAddress, arg1, arg2, arg3, arg4);
+            this.callback.onResult(256, "yes", result, this.tag, this.handler);
+        } catch (ApiException e) {
+            e.printStackTrace();
+            this.callback.onResult(e.errorCode, e.message, null, this.tag, this.handler);
+        }
+    }
+}
