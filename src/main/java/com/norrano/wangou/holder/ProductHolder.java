@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * One activity and its join list, loaded page by page. It tells the page's handler: 5 loaded,
- * 3/4 refresh done/failed, 11 list, 12 list empty, 17 loading more, 14 more done.
+ * 3/4 refresh done/failed, 11 list (also after a further page), 12 list empty, 17 loading more,
+ * 14 more done.
  */
 public class ProductHolder implements ResultCallback {
     private final Activity activity;
@@ -90,6 +91,7 @@ public class ProductHolder implements ResultCallback {
                     }
                     page++;
                     hasMore = "no".equals(message);
+                    handler.sendEmptyMessage(11);
                 }
                 loading = false;
                 handler.sendEmptyMessage(14);
