@@ -3,9 +3,12 @@ package com.norrano.wangou;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.norrano.wangou.beando.CartVo;
 import com.norrano.wangou.control.CartManager;
@@ -16,6 +19,7 @@ import com.norrano.wangou.request.RequestManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -64,6 +68,18 @@ public abstract class ShopTestBase {
     @After
     public void stopShop() {
         ShopServer.stop();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** What a pull gesture would do: a pull does not reach onRefresh under Robolectric. */
+    protected static void pull(SwipeRefreshLayout refresh) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     /** Runs the main looper until the condition holds, while requests finish on their threads. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Message;
+import android.view.ViewGroup;
 
 import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.framework.ShareSDK;
@@ -116,6 +117,17 @@ public class CartManagerTest extends ShopTestBase {
         waitFor(() -> states(3).equals(List.of(256)));
         assertEquals(1001, UserSessionManager.getInstance().getMember().getId());
         assertEquals("t1001", SharedPrefUtil.getMember(activity).getToken());
+    }
+
+    @Test
+    public void theLoginScreenClosesOnACompletedSignIn() {
+        ShareSDK.getPlatform("Wechat").getDb().putUserId("1002");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(3, buttons.getChildCount());
+        buttons.getChildAt(0).performClick();
+        waitFor(login::isFinishing);
+        assertEquals(1002, UserSessionManager.getInstance().getMember().getId());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.norrano.wangou.beando.LuckyNumberWin;
 import com.norrano.wangou.beando.ShareListVo;
 import com.norrano.wangou.callback.ResultCallback;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -25,8 +26,8 @@ import java.util.List;
 
 @SuppressWarnings("unchecked")
 public class RequestManagerTest extends ShopTestBase {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final RequestManager requests = RequestManager.getInstance(activity);
+    private Activity activity;
+    private RequestManager requests;
     private Result result;
 
     /** What a callback was given. */
@@ -47,6 +48,12 @@ public class RequestManagerTest extends ShopTestBase {
     }
 
     private final ResultCallback callback = (state, message, data, code, handler) -> result = new Result(state, message, data, code, handler);
+
+    @Before
+    public void startRequests() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        requests = RequestManager.getInstance(activity);
+    }
 
     private Result await() {
         waitFor(() -> result != null);

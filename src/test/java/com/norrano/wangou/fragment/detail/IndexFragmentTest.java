@@ -16,11 +16,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norrano.wangou.DetailActivity;
+import com.norrano.wangou.MainActivity;
 import com.norrano.wangou.OtherActivity;
 import com.norrano.wangou.R;
 import com.norrano.wangou.ShopTestBase;
 import com.norrano.wangou.ZoneActivity;
 import com.norrano.wangou.config.Config;
+import com.norrano.wangou.control.CartManager;
 import com.norrano.wangou.shaidan.EvlauateShareActivity;
 import com.norrano.wangou.view.MoreView;
 
@@ -37,10 +39,6 @@ import java.util.concurrent.TimeUnit;
 import stubs.ShopServer;
 
 public class IndexFragmentTest extends ShopTestBase {
-
-    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static DetailActivity openActivity(long actId) {
         return launch(DetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
@@ -92,13 +90,26 @@ public class IndexFragmentTest extends ShopTestBase {
     }
 
     @Test
-    public void theCountdownAsksForTheRecordsAtZeroAndOpensTheComputingPage() {
+    public void theCountdownAsksForTheRecordsAtZeroAndOpensTheComputingPage() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
         DetailActivity counting = openActivity(102);
         waitFor(() -> counting.findViewById(R.id.detail_timer_tv) != null);
         assertEquals("05:00", text(counting, R.id.detail_timer_tv));
+        ShopServer.stop();
         ShadowLooper.idleMainLooper(310, TimeUnit.SECONDS);
         assertEquals("00:00", text(counting, R.id.detail_timer_tv));
         assertTrue(ShadowLog.getLogsForTag("CountDownFinishListener").get(0).msg.endsWith("actId102"));
+        // The records request reaches CartManager, which keeps its failed state.
+        Field statusCode = CartManager.class.getDeclaredField("status_code");
+        statusCode.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return statusCode.getInt(CartManager.getInstance()) == 260;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        ShopServer.start(8765, "stubs/shop.json");
 
         DetailActivity computing = openActivity(103);
         waitFor(() -> computing.findViewById(R.id.detail_timer_tv) != null);
@@ -134,16 +145,12 @@ public class IndexFragmentTest extends ShopTestBase {
         DetailActivity activity = openActivity(101);
         waitFor(() -> joinRows(activity) == 10);
         SwipeRefreshLayout refresh = index(activity).refreshLayout;
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pull(refresh);
         waitFor(() -> !refresh.isRefreshing());
         assertEquals(10, joinRows(activity));
 
         ShopServer.stop();
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pull(refresh);
         waitFor(() -> !refresh.isRefreshing());
     }
 
