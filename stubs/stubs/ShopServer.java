@@ -53,10 +53,15 @@ public class ShopServer {
         server.start();
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /** Not under the class lock: stopping waits for the handler, which may be waiting for that lock. */
+    public static void stop() {
+        HttpServer running;
+        synchronized (ShopServer.class) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 

@@ -6,14 +6,14 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.norrano.wangou.beando.ActivityVo;
-import com.norrano.wangou.callback.ResultCallback;
+import com.norrano.wangou.callback.MessageCallback;
 import com.norrano.wangou.fragment.detail.IndexFragment;
 import com.norrano.wangou.request.RequestManager;
 
 import java.util.List;
 
 /** frg 14: the page of activity actId; frg 13: the newest activity of product productId. */
-public class DetailActivity extends Activity implements ResultCallback, Handler.Callback {
+public class DetailActivity extends Activity implements Handler.Callback {
     private final Handler handler = new Handler(this);
     private long productId;
 
@@ -23,7 +23,7 @@ public class DetailActivity extends Activity implements ResultCallback, Handler.
         setContentView(R.layout.activity_frame);
         if (getIntent().getIntExtra("frg", 14) == 13) {
             productId = getIntent().getLongExtra("productId", 0);
-            RequestManager.getInstance(this).requestInt(this, 1, 13, handler);
+            RequestManager.getInstance(this).requestInt(MessageCallback.INSTANCE, 1, 13, handler);
         } else {
             show(getIntent().getLongExtra("actId", 0));
         }
@@ -31,11 +31,6 @@ public class DetailActivity extends Activity implements ResultCallback, Handler.
 
     private void show(long actId) {
         getFragmentManager().beginTransaction().replace(R.id.content_fl, IndexFragment.newInstance(actId)).commit();
-    }
-
-    @Override
-    public void onResult(int stateCode, String message, Object data, Integer requestCode, Handler handler) {
-        handler.obtainMessage(stateCode, data).sendToTarget();
     }
 
     /** The latest activities come newest first: the first of the product is its newest. */

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.norrano.wangou.callback.ResultCallback;
+import com.norrano.wangou.callback.MessageCallback;
 import com.norrano.wangou.fragment.friends.FriendsCollectFragment;
 import com.norrano.wangou.fragment.friends.FriendsListEmptyFragment;
 import com.norrano.wangou.fragment.friends.FriendsListFragment;
@@ -15,7 +15,7 @@ import com.norrano.wangou.request.RequestManager;
 import java.util.List;
 
 /** The member's friends, or the invite pane when he has none, above the collects they ask him to join. */
-public class FriendsActivity extends Activity implements ResultCallback, Handler.Callback {
+public class FriendsActivity extends Activity implements Handler.Callback {
     public static final int INVITE_ACTIVITY = 1;
     private final Handler handler = new Handler(this);
 
@@ -29,12 +29,7 @@ public class FriendsActivity extends Activity implements ResultCallback, Handler
 
     /** Shows the friends list, or the empty pane when the first page has no friend. */
     public void showFriends() {
-        RequestManager.getInstance(this).requestTwoInts(this, 1, 0, handler);
-    }
-
-    @Override
-    public void onResult(int stateCode, String message, Object data, Integer requestCode, Handler handler) {
-        handler.obtainMessage(stateCode, data).sendToTarget();
+        RequestManager.getInstance(this).requestTwoInts(MessageCallback.INSTANCE, 1, 0, handler);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.norrano.wangou.beando.ActivityVo;
-import com.norrano.wangou.callback.ResultCallback;
+import com.norrano.wangou.callback.MessageCallback;
 import com.norrano.wangou.control.CartManager;
 import com.norrano.wangou.fragment.detail.IndexFragment;
 import com.norrano.wangou.fragment.main.MainTabController;
@@ -26,7 +26,7 @@ import java.util.List;
  * The launcher. Tab 0 lists the latest activities, a row opening its page; tab 3 shows the
  * activity chosen in ActivityHolder. It is CartManager's activity and pay activity.
  */
-public class MainActivity extends Activity implements ResultCallback, Handler.Callback {
+public class MainActivity extends Activity implements Handler.Callback {
     private final Handler handler = new Handler(this);
     private final List<ActivityVo> latest = new ArrayList<>();
     private ListView latestList;
@@ -44,13 +44,8 @@ public class MainActivity extends Activity implements ResultCallback, Handler.Ca
             getFragmentManager().beginTransaction()
                     .replace(R.id.main_content, IndexFragment.newInstance(ActivityHolder.getInstance().getActivity().getId())).commit();
         } else {
-            RequestManager.getInstance(this).requestInt(this, 1, 0, handler);
+            RequestManager.getInstance(this).requestInt(MessageCallback.INSTANCE, 1, 0, handler);
         }
-    }
-
-    @Override
-    public void onResult(int stateCode, String message, Object data, Integer requestCode, Handler handler) {
-        handler.obtainMessage(stateCode, data).sendToTarget();
     }
 
     @SuppressWarnings("unchecked")

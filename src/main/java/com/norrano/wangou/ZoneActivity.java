@@ -7,11 +7,11 @@ import android.os.Message;
 import android.widget.TextView;
 
 import com.norrano.wangou.bean.MemberVoBean;
-import com.norrano.wangou.callback.ResultCallback;
+import com.norrano.wangou.callback.MessageCallback;
 import com.norrano.wangou.request.RequestManager;
 
 /** A user's zone (frg 11): his name and id. */
-public class ZoneActivity extends Activity implements ResultCallback, Handler.Callback {
+public class ZoneActivity extends Activity implements Handler.Callback {
     private final Handler handler = new Handler(this);
     private TextView userView;
 
@@ -21,12 +21,7 @@ public class ZoneActivity extends Activity implements ResultCallback, Handler.Ca
         userView = new TextView(this);
         userView.setPadding(24, 24, 24, 24);
         setContentView(userView);
-        RequestManager.getInstance(this).requestLong(this, getIntent().getLongExtra("userId", 0), 11, handler);
-    }
-
-    @Override
-    public void onResult(int stateCode, String message, Object data, Integer requestCode, Handler handler) {
-        handler.obtainMessage(stateCode, data).sendToTarget();
+        RequestManager.getInstance(this).requestLong(MessageCallback.INSTANCE, getIntent().getLongExtra("userId", 0), 11, handler);
     }
 
     @Override

@@ -8,14 +8,14 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.norrano.wangou.beando.ShareListVo;
-import com.norrano.wangou.callback.ResultCallback;
+import com.norrano.wangou.callback.MessageCallback;
 import com.norrano.wangou.request.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The shares that buyers wrote of goods goodsId. */
-public class EvlauateShareActivity extends Activity implements ResultCallback, Handler.Callback {
+public class EvlauateShareActivity extends Activity implements Handler.Callback {
     private final Handler handler = new Handler(this);
     private ListView shareList;
 
@@ -24,12 +24,7 @@ public class EvlauateShareActivity extends Activity implements ResultCallback, H
         super.onCreate(savedInstanceState);
         shareList = new ListView(this);
         setContentView(shareList);
-        RequestManager.getInstance(this).queryIntString(this, 1, String.valueOf(getIntent().getLongExtra("goodsId", 0)), 0, handler);
-    }
-
-    @Override
-    public void onResult(int stateCode, String message, Object data, Integer requestCode, Handler handler) {
-        handler.obtainMessage(stateCode, data).sendToTarget();
+        RequestManager.getInstance(this).queryIntString(MessageCallback.INSTANCE, 1, String.valueOf(getIntent().getLongExtra("goodsId", 0)), 0, handler);
     }
 
     @SuppressWarnings("unchecked")
