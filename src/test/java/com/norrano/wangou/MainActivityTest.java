@@ -15,6 +15,7 @@ import com.norrano.wangou.util.SharedPrefUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 public class MainActivityTest extends ShopTestBase {
 
@@ -49,13 +50,14 @@ public class MainActivityTest extends ShopTestBase {
     }
 
     @Test
-    public void firstLaunchSavesAUkeyThatLaterLaunchesKeep() {
+    public void firstLaunchSavesAUkeyAndCountsTheStartOnlyOnce() {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> SharedPrefUtil.getUkey(first.get()) != null);
+        waitFor(() -> ShadowLog.getLogsForTag("AppStatTask").size() == 1);
         String ukey = SharedPrefUtil.getUkey(first.get());
+        assertNotNull(ukey);
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> true);
-        assertNotNull(ukey);
         assertEquals(ukey, SharedPrefUtil.getUkey(second));
+        assertEquals(1, ShadowLog.getLogsForTag("AppStatTask").size());
     }
 }

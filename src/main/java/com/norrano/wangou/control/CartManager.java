@@ -171,6 +171,7 @@ public class CartManager extends BaseCallback {
         }
     }
 
+    /** Asks the shop to check a paid trade; only its id is known here, so it also stands for the order. */
     static void verifyTrade(CartManager c, String tradeId) {
         MemberVoBean member = UserSessionManager.getInstance().getMember();
         RequestManager.getInstance(c.activity).requestStringLongTwoStringsInt(new PassiveCallback(c), tradeId, 0, tradeId,

@@ -3,7 +3,6 @@ package com.norrano.wangou.fragment.friends;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,9 +54,13 @@ public class FriendsTest extends ShopTestBase {
         return (FriendsListFragment) pane(activity, R.id.friends_fl);
     }
 
+    private static Fragment collectPane(Activity activity) {
+        return pane(activity, R.id.collect_fl).getChildFragmentManager().findFragmentById(R.id.collect_content_fl);
+    }
+
     private static FriendsCollectListFragment collectList(FriendsActivity activity) {
-        waitFor(() -> pane(activity, R.id.collect_fl).getChildFragmentManager().findFragmentById(R.id.collect_content_fl) != null);
-        return (FriendsCollectListFragment) pane(activity, R.id.collect_fl).getChildFragmentManager().findFragmentById(R.id.collect_content_fl);
+        waitFor(() -> collectPane(activity) != null);
+        return (FriendsCollectListFragment) collectPane(activity);
     }
 
     /** Scrolls the list so that its last row shows, then lets it come to rest. */
@@ -208,16 +211,12 @@ public class FriendsTest extends ShopTestBase {
     public void withoutCollectsTheEmptyPaneShowsAndSignedOutOpensLogin() throws Exception {
         shopData(NO_FRIENDS);
         FriendsActivity activity = friendsActivity();
-        waitFor(() -> collectList0(activity) instanceof FriendsCollectEmptyFragment);
+        waitFor(() -> collectPane(activity) instanceof FriendsCollectEmptyFragment);
 
         shopData("{\"getCollectList\":{\"status\":262,\"msg\":\"请登录\"},\"getFriendsList\":{\"memberVos\":[]}}");
         FriendsActivity signedOut = friendsActivity();
         waitFor(() -> shadowOf(signedOut).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), started(signedOut));
-        assertNull(collectList0(signedOut));
-    }
-
-    private static Fragment collectList0(Activity activity) {
-        return pane(activity, R.id.collect_fl).getChildFragmentManager().findFragmentById(R.id.collect_content_fl);
+        assertNull(collectPane(signedOut));
     }
 }
