@@ -16,6 +16,7 @@ import java.util.List;
 public class DetailActivity extends Activity implements Handler.Callback {
     private final Handler handler = new Handler(this);
     private long productId;
+    private int page = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,16 +34,23 @@ public class DetailActivity extends Activity implements Handler.Callback {
         getFragmentManager().beginTransaction().replace(R.id.content_fl, IndexFragment.newInstance(actId)).commit();
     }
 
-    /** The latest activities come newest first: the first of the product is its newest. */
+    /**
+     * The latest activities come newest first: the first of the product is its newest. Pages
+     * follow until it is found or a page comes back empty.
+     */
     @SuppressWarnings("unchecked")
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == 256) {
-            for (ActivityVo activity : (List<ActivityVo>) msg.obj) {
+            List<ActivityVo> activities = (List<ActivityVo>) msg.obj;
+            for (ActivityVo activity : activities) {
                 if (activity.getProductVo().getId() == productId) {
                     show(activity.getId());
-                    break;
+                    return true;
                 }
+            }
+            if (!activities.isEmpty()) {
+                RequestManager.getInstance(this).requestInt(MessageCallback.INSTANCE, ++page, 13, handler);
             }
         }
         return true;

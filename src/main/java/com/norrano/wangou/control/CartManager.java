@@ -69,7 +69,7 @@ public class CartManager extends BaseCallback {
         }
     }
 
-    /** Passes the result to the request's handler; a failed state goes through dispatchStatus. */
+    /** Passes the result to the request's handler; with none, a failed state goes through dispatchStatus. */
     @Override
     public void onResult(int stateCode, String message, Object data, Integer requestCode, Handler handler) {
         if (handler != null) {
@@ -82,8 +82,7 @@ public class CartManager extends BaseCallback {
             msg.what = 200;
             msg.obj = mesData;
             handler.sendMessage(msg);
-        }
-        if (stateCode != 256) {
+        } else if (stateCode != 256) {
             status_code = stateCode;
             this.handler.sendEmptyMessage(13970);
         }

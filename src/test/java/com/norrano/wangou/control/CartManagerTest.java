@@ -151,14 +151,13 @@ public class CartManagerTest extends ShopTestBase {
     }
 
     @Test
-    public void status262ClearsTheAccountAndOpensLogin() throws Exception {
-        shopData("{\"refuseCollect\":{\"status\":262,\"msg\":\"请重新登录\"}}");
+    public void status262OfARequestWithNoHandlerClearsTheAccountAndOpensLogin() throws Exception {
+        shopData("{\"activityInfo\":{\"status\":262,\"msg\":\"请重新登录\"}}");
         MemberVoBean member = new MemberVoBean();
         SharedPrefUtil.saveMember(activity, member);
         UserSessionManager.getInstance().setMember(member);
-        cart.refuseCollect(recorder, 1);
+        cart.requestRecords(null, 101, 16484);
         waitFor(() -> UserSessionManager.getInstance().getMember() == null);
-        assertEquals(List.of(262), states(16501));
         assertNull(SharedPrefUtil.getMember(activity));
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.norrano.wangou.fragment.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,5 +177,27 @@ public class IndexFragmentTest extends ShopTestBase {
         ListView list = (ListView) content(shareActivity);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void theNewestIssueOfAProductIsLookedForPageByPageUntilAnEmptyPage() throws Exception {
+        StringBuilder latest = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            latest.append(i == 1 ? "" : ",").append("{\"id\":").append(200 + i)
+                    .append(",\"productVo\":{\"id\":").append(i == 11 ? 9 : 1).append("}}");
+        }
+        shopData("{\"Latest_productUrl\":{\"activities\":[" + latest + "]},"
+                + "\"activityInfo\":[{\"id\":211,\"productVo\":{\"id\":9,\"name\":\"旧款\"}}]}");
+        Intent product = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("frg", 13);
+        DetailActivity found = launch(DetailActivity.class, product.putExtra("productId", 9L));
+        waitFor(() -> index(found) != null && index(found).productHolder.getActivityInfo() != null);
+        assertEquals(211, index(found).productHolder.getActivityInfo().getId());
+
+        DetailActivity missing = launch(DetailActivity.class, product.putExtra("productId", 99L));
+        waitFor(() -> ShadowLog.getLogsForTag("LatestProductTask").size() == 5);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(5, ShadowLog.getLogsForTag("LatestProductTask").size());
+        assertNull(index(missing));
     }
 }

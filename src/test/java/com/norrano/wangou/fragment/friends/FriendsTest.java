@@ -205,6 +205,9 @@ public class FriendsTest extends ShopTestBase {
         collects.adapter.getView(0, null, null).findViewById(R.id.collect_refuse_btn).performClick();
         waitFor(() -> UserSessionManager.getInstance().getMember() == null);
         assertEquals(LoginActivity.class.getName(), started(collects.getActivity()));
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertNull(shadowOf(collects.getActivity()).getNextStartedActivity());
     }
 
     @Test
