@@ -41,7 +41,7 @@ class CheckTradeDataTask implements Runnable {
         } catch (ApiException e) {
             e.printStackTrace();
             // Failure reports the exception's code and message with null data.
-            this.callback.onResult(e.errorCode, e.message, null, null, this.handler);
+            this.callback.onResult(e.errorCode, e.message, null, this.tag, this.handler);
         }
     }
 }

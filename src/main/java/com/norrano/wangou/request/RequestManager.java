@@ -6,6 +6,8 @@ import android.os.Handler;
 import com.norrano.wangou.exception.ErrorCodeException;
 import com.norrano.wangou.callback.ResultCallback;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Turns each request call into a task and hands it to
  * RequestExecutor.getInstance().executeWhenOnline with the stored context. Every task gets this
@@ -17,15 +19,14 @@ import com.norrano.wangou.callback.ResultCallback;
 public class RequestManager {
 
 	private Context context;
-	private Activity activity;
+	private WeakReference<Activity> activity;
 	/**
-	 * Created in the constructor from the first caller's activity, so it is tied to that activity
-	 * too, not to any later caller.
+	 * Created in the constructor from the application context, not from a caller's activity.
 	 */
 	ActivityHelper helper;
 	/**
-	 * Set once by getInstance and never reset, so the manager and the Activity it holds stay
-	 * referenced for as long as this class stays loaded.
+	 * Set once by getInstance and never reset, so the manager stays referenced for as long as this
+	 * class stays loaded; it holds the first caller's Activity only weakly.
 	 */
 	private static RequestManager instance = null;
 
@@ -33,10 +34,10 @@ public class RequestManager {
 	 * 私有构造方法，防止外部直接用这个类的构造函数new对象
 	 */
 	private RequestManager(Activity activity) {
-		// context and activity are the same object, the first caller's Activity.
-		this.context = activity;
-		this.activity = activity;
-		helper = ActivityHelper.create(activity);
+		// context is the application's, so a finished first caller's Activity can be collected.
+		this.context = activity.getApplicationContext();
+		this.activity = new WeakReference<>(activity);
+		helper = ActivityHelper.create(context);
 	}
 
 	/**
@@ -572,7 +573,7 @@ public class RequestManager {
 			RequestExecutor.getInstance().executeWhenOnline(context, new AdvertiseTask(this, callback, arg2, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg2, null);
+			callback.onResult(e.errorCode, e.message, null, arg2, handler);
 		}
 	}
 
@@ -731,14 +732,15 @@ public class RequestManager {
 	}
 
 	/**
-	 * The callback is handed to the task, but on ErrorCodeException it is not called. Only the
-	 * stack trace is printed, so the caller never hears about that failure.
+	 * arg1 is the request code. No Handler is taken, so a failure is reported with null in the
+	 * handler position.
 	 */
 	public void requestIntOnly(ResultCallback callback, int arg1) {
 		try {
 			RequestExecutor.getInstance().executeWhenOnline(context, new WinnerListTask(this, callback, arg1));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
+			callback.onResult(e.errorCode, e.message, null, arg1, null);
 		}
 	}
 

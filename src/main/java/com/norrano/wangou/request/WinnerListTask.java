@@ -26,6 +26,7 @@ class WinnerListTask implements Runnable {
 			callback.onResult(256, "ok", winnerList, requestCode, null);
 		} catch (ApiException e) {
 			e.printStackTrace();
+			callback.onResult(e.errorCode, e.message, null, requestCode, null);
 		}
 	}
 

@@ -21,11 +21,14 @@ import com.norrano.wangou.callback.ResultCallback;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
 public class RequestManagerTest extends ShopTestBase {
+    private ActivityController<Activity> controller;
     private Activity activity;
     private RequestManager requests;
     private Result result;
@@ -51,7 +54,8 @@ public class RequestManagerTest extends ShopTestBase {
 
     @Before
     public void startRequests() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
         requests = RequestManager.getInstance(activity);
     }
 
@@ -110,12 +114,31 @@ public class RequestManagerTest extends ShopTestBase {
     }
 
     @Test
+    public void aDestroyedFirstCallerIsNotKeptAndLaterRequestsStillRun() throws Exception {
+        WeakReference<Activity> first = new WeakReference<>(activity);
+        controller.pause().stop().destroy();
+        controller = null;
+        activity = null;
+        for (int i = 0; i < 50 && first.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(first.get());
+        requests.requestLongInt(callback, 101, 5, recorder);
+        assertEquals(256, await().state);
+    }
+
+    @Test
     public void offlineTheCallbackGets257AtOnce() {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         requests.requestLongInt(callback, 101, 5, recorder);
         assertEquals(257, result.state);
         assertNull(result.data);
+        result = null;
+        requests.requestIntOnly(callback, 9);
+        assertEquals(257, result.state);
+        assertEquals(9, (int) result.code);
     }
 
     @Test
@@ -131,6 +154,11 @@ public class RequestManagerTest extends ShopTestBase {
         done = await();
         assertEquals(260, done.state);
         assertEquals(7, (int) done.code);
+
+        requests.requestIntOnly(callback, 9);
+        assertEquals(9, (int) await().code);
+        requests.requestStringLongTwoStringsInt(callback, "t1", 0, "t1", "", 13959, recorder);
+        assertEquals(13959, (int) await().code);
     }
 
     @Test
