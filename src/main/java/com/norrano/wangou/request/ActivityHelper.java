@@ -44,32 +44,32 @@ class ActivityHelper {
         return new ActivityHelper();
     }
 
-    Object a(String url) throws ApiException {
+    Object requestBinnerUrl(String url) throws ApiException {
         return post(url, Object.class);
     }
 
-    Object a(String url, String mobile) throws ApiException {
+    Object requestAlreadyUserMobile(String url, String mobile) throws ApiException {
         return post(url, Object.class, "mobile", mobile);
     }
 
-    Object a(String url, String mobile, String verifyCode) throws ApiException {
+    Object requestSendMobCheck(String url, String mobile, String verifyCode) throws ApiException {
         return post(url, Object.class, "mobile", mobile, "verifyCode", verifyCode);
     }
 
-    Object a(String url, long userId, String token, String sign, long timestamp, String title, String content) throws ApiException {
+    Object requestShareUpload(String url, long userId, String token, String sign, long timestamp, String title, String content) throws ApiException {
         return post(url, Object.class, "userId", userId, "token", token, "sign", sign, "timestamp", timestamp, "title", title, "content", content);
     }
 
-    Object b(String url) throws ApiException {
+    Object requestAdvertise(String url) throws ApiException {
         return post(url, Object.class);
     }
 
-    Object b(String url, int page) throws ApiException {
+    Object requestFriendsList(String url, int page) throws ApiException {
         return post(url, FriendsUserBean.class, "page", page);
     }
 
     /** Fire-and-forget statistic: a failure is only printed, since its task does not catch. */
-    void c(String url, String statParam1, String statParam2, String statParam3, String statParam4, String statParam5) {
+    void requestAppStat(String url, String statParam1, String statParam2, String statParam3, String statParam4, String statParam5) {
         try {
             post(url, Object.class, "statParam1", statParam1, "statParam2", statParam2, "statParam3", statParam3, "statParam4", statParam4, "statParam5", statParam5);
         } catch (ApiException e) {
@@ -77,64 +77,64 @@ class ActivityHelper {
         }
     }
 
-    Object c(String url, int page) throws ApiException {
+    Object requestCollectList(String url, int page) throws ApiException {
         return post(url, FriendsCollectBean.class, "page", page);
     }
 
-    Object c(String url, long actId) throws ApiException {
+    Object requestShareByActId(String url, long actId) throws ApiException {
         return post(url, Object.class, "actId", actId);
     }
 
-    Object c(String url, int page, String filter) throws ApiException {
+    Object requestShareList(String url, int page, String filter) throws ApiException {
         return post(url, ShareListVo.class, "page", page, "filter", filter);
     }
 
-    Object c(String url) throws ApiException {
+    Object requestSigned(String url) throws ApiException {
         return post(url, Object.class);
     }
 
-    Object c(String url, long userId, String token, String sign) throws ApiException {
+    Object requestUsableBonus(String url, long userId, String token, String sign) throws ApiException {
         return post(url, Object.class, "userId", userId, "token", token, "sign", sign);
     }
 
-    Object d(String url, long userId) throws ApiException {
+    Object requestDiamondBalance(String url, long userId) throws ApiException {
         return post(url, Object.class, "userId", userId);
     }
 
-    Object d(String url, long userId, String token, String sign) throws ApiException {
+    Object requestBonusCount(String url, long userId, String token, String sign) throws ApiException {
         return post(url, Object.class, "userId", userId, "token", token, "sign", sign);
     }
 
-    Object d(String url, int collectId) throws ApiException {
+    Object requestRefuseCollect(String url, int collectId) throws ApiException {
         return post(url, Object.class, "collectId", collectId);
     }
 
-    Object d(String url) throws ApiException {
+    Object requestSort(String url) throws ApiException {
         return post(url, Object.class);
     }
 
-    Object e(String url) throws ApiException {
+    Object requestWinnerList(String url) throws ApiException {
         return post(url, Object.class);
     }
 
-    Object f(String url, int page, long userId, String token, String sign) throws ApiException {
+    Object requestUnusableBonus(String url, int page, long userId, String token, String sign) throws ApiException {
         return post(url, UserBonusVo.class, "page", page, "userId", userId, "token", token, "sign", sign);
     }
 
-    Object i(String url, String payload) throws ApiException {
+    Object requestTestPay(String url, String payload) throws ApiException {
         return post(url, Object.class, "payload", payload);
     }
 
-    Object j(String url, String friendId) throws ApiException {
+    Object requestAddFriends(String url, String friendId) throws ApiException {
         return post(url, Object.class, "friendId", friendId);
     }
 
-    Object k(String url, String friendId) throws ApiException {
+    Object requestDeleteFriends(String url, String friendId) throws ApiException {
         return post(url, Object.class, "friendId", friendId);
     }
 
     /** Fire-and-forget: a failure is only printed, since its task does not catch. */
-    void l(String url, String payload) {
+    void requestTestCallback(String url, String payload) {
         try {
             post(url, Object.class, "payload", payload);
         } catch (ApiException e) {

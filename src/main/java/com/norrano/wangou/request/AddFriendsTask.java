@@ -33,7 +33,7 @@ class AddFriendsTask implements Runnable {
 	 */
 	@Override public void run() {
 		try {
-			Object addFriendsObj = service.helper.j(RequestUrls.s_addFriends,friendId);
+			Object addFriendsObj = service.helper.requestAddFriends(RequestUrls.s_addFriends,friendId);
 			callback.onResult(256, "yes",addFriendsObj,requestCode, handler);
 		} catch (ApiException e) {
 			e.printStackTrace();

@@ -27,7 +27,7 @@ class AdvertiseTask implements Runnable {
 	 */
 	@Override public void run() {
 		try {
-			Object resultData = service.helper.b(RequestUrls.s_advertise);
+			Object resultData = service.helper.requestAdvertise(RequestUrls.s_advertise);
 			callback.onResult(256, "yes", resultData, requestCode,handler);
 		} catch (ApiException e) {
 			e.printStackTrace();

@@ -30,7 +30,7 @@ class AlreadyUserMobileTask implements Runnable {
 	 */
 	@Override public void run() {
 		try {
-			Object resultData = service.helper.a(RequestUrls.s_alreadyUserMobile, mobile);
+			Object resultData = service.helper.requestAlreadyUserMobile(RequestUrls.s_alreadyUserMobile, mobile);
 			callback.onResult(256, "yes", resultData, requestCode, handler);
 		} catch (ApiException e) {
 			e.printStackTrace();

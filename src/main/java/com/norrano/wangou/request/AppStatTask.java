@@ -30,17 +30,17 @@ class AppStatTask implements Runnable {
 		// unchanged and in the same order.
 		switch (type) {
 		case 16502:
-			service.helper.c(RequestUrls.s_app_startApp, statParam1, statParam2, statParam3, statParam4, statParam5);
+			service.helper.requestAppStat(RequestUrls.s_app_startApp, statParam1, statParam2, statParam3, statParam4, statParam5);
 			LogUtil.info(getClass(), "--app启动统计一次--");
 			break;
 
 		case 16503:
-			service.helper.c(RequestUrls.s_app_uninstallApp, statParam1, statParam2, statParam3, statParam4, statParam5);
+			service.helper.requestAppStat(RequestUrls.s_app_uninstallApp, statParam1, statParam2, statParam3, statParam4, statParam5);
 			LogUtil.info(getClass(), "--app启动卸载一次--");
 			break;
 
 		case 16504:
-			service.helper.c(RequestUrls.s_app_addCart, statParam1, statParam2, statParam3, statParam4, statParam5);
+			service.helper.requestAppStat(RequestUrls.s_app_addCart, statParam1, statParam2, statParam3, statParam4, statParam5);
 			LogUtil.info(getClass(), "--app添加商品到购物车一次--");
 			break;
 

@@ -28,7 +28,7 @@ class BinnerUrlTask implements Runnable {
 	 */
 	@Override public void run() {
 		try {
-			Object resultData = service.helper.a(RequestUrls.s_binnerUrl);
+			Object resultData = service.helper.requestBinnerUrl(RequestUrls.s_binnerUrl);
 			callback.onResult(256, "yes", resultData, requestCode, handler);
 		} catch (ApiException e) {
 			e.printStackTrace();

@@ -32,7 +32,7 @@ class BonusCountTask implements Runnable {
 
 	@Override public void run() {
 		try {
-			Object bonusCount = service.helper.d(RequestUrls.s_queryBonusCount, userId, token, sign);
+			Object bonusCount = service.helper.requestBonusCount(RequestUrls.s_queryBonusCount, userId, token, sign);
 			// Status 256 with "yes" marks success. Failures pass the exception's code and message
 			// with null data.
 			callback.onResult(256, "yes", bonusCount, requestCode, null);

@@ -31,7 +31,7 @@ class CollectListTask implements Runnable {
 
 	@Override public void run() {
 		try {
-			FriendsCollectBean friendsCollectBean = (FriendsCollectBean) service.helper.c(RequestUrls.s_getCollectList, pageIndex);
+			FriendsCollectBean friendsCollectBean = (FriendsCollectBean) service.helper.requestCollectList(RequestUrls.s_getCollectList, pageIndex);
 			int page = friendsCollectBean.getPage();
 			long allCountNum = friendsCollectBean.getTotalRecords();
 			// The page is 1-based. Page 4, size 15, 3 items gives 48: with a total of 48 the

@@ -33,7 +33,7 @@ class DeleteFriendsTask implements Runnable {
 	 */
 	@Override public void run() {
 		try {
-			Object deleteFriendsObj = service.helper.k(RequestUrls.s_deleteFriends,friendId);
+			Object deleteFriendsObj = service.helper.requestDeleteFriends(RequestUrls.s_deleteFriends,friendId);
 			callback.onResult(256, "yes",deleteFriendsObj,requestCode, handler);
 		} catch (ApiException e) {
 			e.printStackTrace();

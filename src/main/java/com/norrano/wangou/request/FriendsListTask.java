@@ -31,7 +31,7 @@ class FriendsListTask implements Runnable {
 
 	@Override public void run() {
 		try {
-			FriendsUserBean friendsUserBean = (FriendsUserBean) service.helper.b(RequestUrls.s_getFriendsList, pageIndex);
+			FriendsUserBean friendsUserBean = (FriendsUserBean) service.helper.requestFriendsList(RequestUrls.s_getFriendsList, pageIndex);
 			int page = friendsUserBean.getPage();
 			long allCountNum = friendsUserBean.getTotalRecords();
 			// The page is 1-based. Page 1, size 10, 10 members gives 10: with a total of 12 the

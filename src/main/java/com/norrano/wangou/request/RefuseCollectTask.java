@@ -32,7 +32,7 @@ class RefuseCollectTask implements Runnable {
 		// collectId is sent as given. Success reports 256 and "yes", and an ApiException reports
 		// its code and message with null data.
 		try {
-			Object refuseCollectObj = service.helper.d(RequestUrls.s_refuseCollect, collectId);
+			Object refuseCollectObj = service.helper.requestRefuseCollect(RequestUrls.s_refuseCollect, collectId);
 			callback.onResult(256, "yes", refuseCollectObj, requestCode, handler);
 		} catch (ApiException e) {
 			e.printStackTrace();

@@ -32,7 +32,7 @@ class SendMobCheckTask implements Runnable {
 	 */
 	@Override public void run() {
 		try {
-			Object resultData = service.helper.a(RequestUrls.s_sendMobCheck, mobile, verifyCode);
+			Object resultData = service.helper.requestSendMobCheck(RequestUrls.s_sendMobCheck, mobile, verifyCode);
 			callback.onResult(256, "yes", resultData, requestCode, handler);
 		} catch (ApiException e) {
 			e.printStackTrace();

@@ -31,7 +31,7 @@ class ShareByActIdTask implements Runnable {
 	 */
 	@Override public void run() {
 		try {
-			Object shareById = service.helper.c(RequestUrls.s_shareByActId, actId);
+			Object shareById = service.helper.requestShareByActId(RequestUrls.s_shareByActId, actId);
 			callback.onResult(256, "yes", shareById, requestCode, handler);
 		} catch (ApiException e) {
 			e.printStackTrace();

@@ -34,7 +34,7 @@ class ShareListTask implements Runnable {
 
 	@Override public void run() {
 		try {
-			ShareListVo vo = (ShareListVo) service.helper.c(RequestUrls.s_sharelist, pageIndex, filter);
+			ShareListVo vo = (ShareListVo) service.helper.requestShareList(RequestUrls.s_sharelist, pageIndex, filter);
 
 			int page = vo.getPage();
 			long allCountNum = vo.getTotalRecords();

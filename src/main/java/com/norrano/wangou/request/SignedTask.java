@@ -28,7 +28,7 @@ class SignedTask implements Runnable {
 	 */
 	@Override public void run() {
 		try {
-			Object signedObj = service.helper.c(RequestUrls.s_signed);
+			Object signedObj = service.helper.requestSigned(RequestUrls.s_signed);
 			callback.onResult(256, "yes", signedObj, requestCode, handler);
 		} catch (ApiException e) {
 			e.printStackTrace();

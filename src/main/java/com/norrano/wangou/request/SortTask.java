@@ -28,7 +28,7 @@ class SortTask implements Runnable {
 	 */
 	@Override public void run() {
 		try {
-			Object resultData = service.helper.d(RequestUrls.s_sort);
+			Object resultData = service.helper.requestSort(RequestUrls.s_sort);
 			callback.onResult(256, "yes", resultData, requestCode, handler);
 		} catch (ApiException e) {
 			e.printStackTrace();

@@ -15,6 +15,6 @@ class TestCallbackTask implements Runnable {
 	}
 	@Override public void run() {
 		// There is no callback and no catch, so the result is discarded and nothing is reported.
-		service.helper.l(RequestUrls.s_testCallback, payload);
+		service.helper.requestTestCallback(RequestUrls.s_testCallback, payload);
 	}
 }

@@ -18,7 +18,7 @@ class TestPayTask implements Runnable {
 	public void run() {
 		// No caller is notified of the outcome, and an ApiException is only printed.
 		try {
-			service.helper.i(RequestUrls.s_testPayCall, payload);
+			service.helper.requestTestPay(RequestUrls.s_testPayCall, payload);
 		} catch (ApiException e) {
 			e.printStackTrace();
 		}

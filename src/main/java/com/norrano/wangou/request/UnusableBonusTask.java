@@ -37,7 +37,7 @@ class UnusableBonusTask implements Runnable {
 
 	@Override public void run() {
 		try {
-			UserBonusVo vo = (UserBonusVo) service.helper.f(RequestUrls.s_unusableBonusLis, pageIndex, userId, token, sign);
+			UserBonusVo vo = (UserBonusVo) service.helper.requestUnusableBonus(RequestUrls.s_unusableBonusLis, pageIndex, userId, token, sign);
 
 			int page = vo.getPage();
 			long allCountNum = vo.getTotalRecords();

@@ -36,7 +36,7 @@ class UsableBonusTask implements Runnable {
 	 */
 	@Override public void run() {
 		try {
-			Object footprint = service.helper.c(RequestUrls.s_usableBonusListAll, userId, token, sign);
+			Object footprint = service.helper.requestUsableBonus(RequestUrls.s_usableBonusListAll, userId, token, sign);
 			callback.onResult(256, "yes", footprint, requestCode, handler);
 		} catch (ApiException e) {
 			// An ApiException still produces exactly one callback, carrying the exception's code

@@ -21,7 +21,7 @@ class WinnerListTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			Object winnerList = service.helper.e(RequestUrls.s_winner_list);
+			Object winnerList = service.helper.requestWinnerList(RequestUrls.s_winner_list);
 			// Success reports status 256 with "ok" rather than "yes", and passes a null handler.
 			callback.onResult(256, "ok", winnerList, requestCode, null);
 		} catch (ApiException e) {
