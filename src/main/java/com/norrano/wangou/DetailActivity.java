@@ -24,7 +24,7 @@ public class DetailActivity extends Activity implements Handler.Callback {
         setContentView(R.layout.activity_frame);
         if (getIntent().getIntExtra("frg", 14) == 13) {
             productId = getIntent().getLongExtra("productId", 0);
-            RequestManager.getInstance(this).requestInt(MessageCallback.INSTANCE, 1, 13, handler);
+            RequestManager.getInstance(this).requestLatestProduct(MessageCallback.INSTANCE, 1, 13, handler);
         } else {
             show(getIntent().getLongExtra("actId", 0));
         }
@@ -50,7 +50,7 @@ public class DetailActivity extends Activity implements Handler.Callback {
                 }
             }
             if (!activities.isEmpty()) {
-                RequestManager.getInstance(this).requestInt(MessageCallback.INSTANCE, ++page, 13, handler);
+                RequestManager.getInstance(this).requestLatestProduct(MessageCallback.INSTANCE, ++page, 13, handler);
             }
         }
         return true;

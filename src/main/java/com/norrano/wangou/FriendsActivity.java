@@ -29,7 +29,7 @@ public class FriendsActivity extends Activity implements Handler.Callback {
 
     /** Shows the friends list, or the empty pane when the first page has no friend. */
     public void showFriends() {
-        RequestManager.getInstance(this).requestTwoInts(MessageCallback.INSTANCE, 1, 0, handler);
+        RequestManager.getInstance(this).requestFriendsList(MessageCallback.INSTANCE, 1, 0, handler);
     }
 
     @Override

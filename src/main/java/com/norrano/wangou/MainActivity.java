@@ -44,7 +44,7 @@ public class MainActivity extends Activity implements Handler.Callback {
             getFragmentManager().beginTransaction()
                     .replace(R.id.main_content, IndexFragment.newInstance(ActivityHolder.getInstance().getActivity().getId())).commit();
         } else {
-            RequestManager.getInstance(this).requestInt(MessageCallback.INSTANCE, 1, 0, handler);
+            RequestManager.getInstance(this).requestLatestProduct(MessageCallback.INSTANCE, 1, 0, handler);
         }
     }
 

@@ -21,7 +21,7 @@ public class ZoneActivity extends Activity implements Handler.Callback {
         userView = new TextView(this);
         userView.setPadding(24, 24, 24, 24);
         setContentView(userView);
-        RequestManager.getInstance(this).requestLong(MessageCallback.INSTANCE, getIntent().getLongExtra("userId", 0), 11, handler);
+        RequestManager.getInstance(this).requestUserInfo(MessageCallback.INSTANCE, getIntent().getLongExtra("userId", 0), 11, handler);
     }
 
     @Override

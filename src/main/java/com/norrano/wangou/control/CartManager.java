@@ -65,7 +65,7 @@ public class CartManager extends BaseCallback {
         }
         MemberVoBean member = SharedPrefUtil.getMember(context);
         if (member != null) {
-            RequestManager.getInstance(activity).refreshTwoStrings(new IdleCallback(this), "" + member.getId(), member.getToken(), 13958, handler);
+            RequestManager.getInstance(activity).requestMemberInfo(new IdleCallback(this), "" + member.getId(), member.getToken(), 13958, handler);
         }
     }
 
@@ -89,7 +89,7 @@ public class CartManager extends BaseCallback {
     }
 
     public void updateCart(String activityIds) {
-        RequestManager.getInstance(activity).refreshString(new CartListCallback(this), activityIds, 13952, handler);
+        RequestManager.getInstance(activity).requestCartGoods(new CartListCallback(this), activityIds, 13952, handler);
     }
 
     public void pay(String tradeId, String name, double money, boolean buy) {
@@ -139,7 +139,7 @@ public class CartManager extends BaseCallback {
     }
 
     public void refuseCollect(Handler h, int id) {
-        RequestManager.getInstance(activity).reloadTwoInts(this, id, 16501, h);
+        RequestManager.getInstance(activity).requestRefuseCollect(this, id, 16501, h);
     }
 
     public void showToast(String msg) {
@@ -159,7 +159,7 @@ public class CartManager extends BaseCallback {
     }
 
     static void onFirstLaunch(CartManager c, String ukey) {
-        RequestManager.getInstance(c.activity).requestIntFiveStrings(16502, ukey, Build.MODEL, Build.VERSION.RELEASE, c.context.getPackageName(), "android");
+        RequestManager.getInstance(c.activity).requestAppStat(16502, ukey, Build.MODEL, Build.VERSION.RELEASE, c.context.getPackageName(), "android");
     }
 
     /** 262: the sign-in has expired, so the account is cleared and the login screen opens. */
@@ -173,7 +173,7 @@ public class CartManager extends BaseCallback {
     /** Asks the shop to check a paid trade; only its id is known here, so it also stands for the order. */
     static void verifyTrade(CartManager c, String tradeId) {
         MemberVoBean member = UserSessionManager.getInstance().getMember();
-        RequestManager.getInstance(c.activity).requestStringLongTwoStringsInt(new PassiveCallback(c), tradeId, 0, tradeId,
+        RequestManager.getInstance(c.activity).requestCheckTradeData(new PassiveCallback(c), tradeId, 0, tradeId,
                 member == null ? "" : member.getToken(), 13959, c.handler);
     }
 

@@ -7,7 +7,7 @@ import com.norrano.wangou.request.RequestManager;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer's own thread. Each run repeats requestLongInt with the same delay, type and
+ * Runs on the Timer's own thread. Each run repeats requestActivityInfo with the same delay, type and
  * handler.
  */
 class ScheduledTask extends TimerTask {
@@ -22,7 +22,7 @@ class ScheduledTask extends TimerTask {
 
     @Override
     public void run() {
-        RequestManager.getInstance(control.activity).requestLongInt(control, delay, type, handler);
+        RequestManager.getInstance(control.activity).requestActivityInfo(control, delay, type, handler);
     }
 
     private final long delay;

@@ -33,15 +33,15 @@ public class ProductHolder implements ResultCallback {
     }
 
     public void load() {
-        RequestManager.getInstance(activity).requestLongInt(this, actId, 5, handler);
+        RequestManager.getInstance(activity).requestActivityInfo(this, actId, 5, handler);
     }
 
     public void refresh() {
-        RequestManager.getInstance(activity).requestLongInt(this, actId, 3, handler);
+        RequestManager.getInstance(activity).requestActivityInfo(this, actId, 3, handler);
     }
 
     public void loadJoinList() {
-        RequestManager.getInstance(activity).requestLongIntTwoStrings(this, actId, 1, "", "", 11, handler);
+        RequestManager.getInstance(activity).requestOtherLuckyList(this, actId, 1, "", "", 11, handler);
     }
 
     /** Asks for the next page, unless the list is whole or a page is on its way. */
@@ -51,7 +51,7 @@ public class ProductHolder implements ResultCallback {
         }
         loading = true;
         handler.sendEmptyMessage(17);
-        RequestManager.getInstance(activity).requestLongIntTwoStrings(this, actId, page + 1, "", "", 14, handler);
+        RequestManager.getInstance(activity).requestOtherLuckyList(this, actId, page + 1, "", "", 14, handler);
     }
 
     @SuppressWarnings("unchecked")

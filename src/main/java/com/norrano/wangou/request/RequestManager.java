@@ -70,46 +70,46 @@ public class RequestManager {
 		}
 	}
 
-	public void requestString(ResultCallback callback, String arg1, Integer requestCode, Handler handler) {
+	public void requestActivityCatRemain(ResultCallback callback, String userId, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new ActivityCatRemainTask(this, arg1, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new ActivityCatRemainTask(this, userId, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void refreshString(ResultCallback callback, String arg1, Integer requestCode, Handler handler) {
+	public void requestCartGoods(ResultCallback callback, String activityIds, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new StringRefreshTask(this, arg1, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new CartGoodsTask(this, activityIds, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void requestInt(ResultCallback callback, int arg1, Integer requestCode, Handler handler) {
+	public void requestLatestProduct(ResultCallback callback, int page, Integer requestCode, Handler handler) {
 		try {
-			// The int arg1 is the page of latest activities, the only data value. requestCode and
+			// page, of the latest activities, is the only data value. requestCode and
 			// handler travel with the task for its result.
-			RequestExecutor.getInstance().executeWhenOnline(context, new LatestProductTask(this, arg1, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new LatestProductTask(this, page, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void requestIntString(ResultCallback callback, int arg1, String arg2, Integer requestCode, Handler handler) {
+	public void requestLatestProductRaw(ResultCallback callback, int page, String arg2, Integer requestCode, Handler handler) {
 		try {
-			// The task is built from arg1 alone, with arg2 not passed on.
-			RequestExecutor.getInstance().executeWhenOnline(context, new LatestProductRawTask(this, arg1, callback, requestCode, handler));
+			// The task is built from page alone, with arg2 not passed on.
+			RequestExecutor.getInstance().executeWhenOnline(context, new LatestProductRawTask(this, page, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void requestPlain(ResultCallback callback, Integer requestCode, Handler handler) {
+	public void requestBinnerUrl(ResultCallback callback, Integer requestCode, Handler handler) {
 		try {
 			// No request data is passed. The task gets only the callback, request code and
 			// handler.
@@ -120,9 +120,9 @@ public class RequestManager {
 		}
 	}
 
-	public void refreshPlain(ResultCallback callback, Integer requestCode, Handler handler) {
+	public void requestSort(ResultCallback callback, Integer requestCode, Handler handler) {
 		try {
-			// Like requestPlain, the task receives no data beyond the callback, request code and
+			// Like requestBinnerUrl, the task receives no data beyond the callback, request code and
 			// handler.
 			RequestExecutor.getInstance().executeWhenOnline(context, new SortTask(this, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
@@ -131,18 +131,18 @@ public class RequestManager {
 		}
 	}
 
-	public void reloadString(ResultCallback callback, String arg11, Integer requestCode, Handler handler) {
+	public void requestAlreadyUserMobile(ResultCallback callback, String mobile, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new AlreadyUserMobileTask(this, arg11, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new AlreadyUserMobileTask(this, mobile, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void requestTwoStrings(ResultCallback callback, String arg1, String arg2, Integer requestCode, Handler handler) {
+	public void requestSendMobCheck(ResultCallback callback, String mobile, String verifyCode, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new SendMobCheckTask(this, arg1, arg2, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new SendMobCheckTask(this, mobile, verifyCode, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
@@ -302,7 +302,7 @@ public class RequestManager {
 		}
 	}
 
-	public void refreshStringLongStrings(ResultCallback callback, String arg1, long arg2, String arg3, String arg4, Integer requestCode, Handler handler) {
+	public void requestAddAddress(ResultCallback callback, String arg1, long arg2, String arg3, String arg4, Integer requestCode, Handler handler) {
 		try {
 			RequestExecutor.getInstance().executeWhenOnline(context, new AddAddressTask(this, arg1, arg2, arg3, arg4, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
@@ -311,7 +311,7 @@ public class RequestManager {
 		}
 	}
 
-	public void reloadStringLongStrings(ResultCallback callback, String arg1, long arg2, String arg3, String arg4, Integer requestCode, Handler handler) {
+	public void requestUpdateAddress(ResultCallback callback, String arg1, long arg2, String arg3, String arg4, Integer requestCode, Handler handler) {
 		try {
 			RequestExecutor.getInstance().executeWhenOnline(context, new UpdateAddressTask(this, arg1, arg2, arg3, arg4, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
@@ -320,7 +320,7 @@ public class RequestManager {
 		}
 	}
 
-	public void refreshTwoLongsStrings(ResultCallback callback, long arg1, long arg2, String arg3, String arg4, Integer requestCode, Handler handler) {
+	public void requestDeleteAddress(ResultCallback callback, long arg1, long arg2, String arg3, String arg4, Integer requestCode, Handler handler) {
 		try {
 			RequestExecutor.getInstance().executeWhenOnline(context, new DeleteAddressTask(this, arg1, arg2, arg3, arg4, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
@@ -374,99 +374,99 @@ public class RequestManager {
 		}
 	}
 
-	public void requestLongIntTwoStrings(ResultCallback callback, long arg1, int arg2, String arg3, String arg4, Integer requestCode, Handler handler) {
+	public void requestOtherLuckyList(ResultCallback callback, long activityId, int page, String userId, String token, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new OtherLuckyListTask(this, arg1, arg2, arg3, arg4, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new OtherLuckyListTask(this, activityId, page, userId, token, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void queryString(ResultCallback callback, String arg1, Integer requestCode, Handler handler) {
+	public void requestUserInitCheck(ResultCallback callback, String userName, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new UserInitCheckTask(this, arg1, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new UserInitCheckTask(this, userName, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void deleteString(ResultCallback callback, String arg1, Integer requestCode, Handler handler) {
+	public void requestUserUniqueCheck(ResultCallback callback, String userName, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new UserUniqueCheckTask(this, arg1, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new UserUniqueCheckTask(this, userName, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void requestLongString(ResultCallback callback, long arg1, String arg2, Integer requestCode, Handler handler) {
+	public void requestLoginOut(ResultCallback callback, long userId, String token, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new LoginOutTask(this, arg1, arg2, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new LoginOutTask(this, userId, token, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void requestLong(ResultCallback callback, long arg, Integer requestCode, Handler handler) {
+	public void requestUserInfo(ResultCallback callback, long userId, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new UserInfoTask(this, arg, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new UserInfoTask(this, userId, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void refreshTwoStrings(ResultCallback callback, String arg1, String arg2, Integer requestCode, Handler handler) {
+	public void requestMemberInfo(ResultCallback callback, String userId, String token, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new MemberInfoTask(this, arg1, arg2, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new MemberInfoTask(this, userId, token, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void cancelString(ResultCallback callback, String arg1, Integer requestCode, Handler handler) {
+	public void requestLastBuyForOpen(ResultCallback callback, String userId, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new LastBuyForOpenTask(this, arg1, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new LastBuyForOpenTask(this, userId, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void requestTwoLongs(ResultCallback callback, long arg1, long arg2, Integer requestCode, Handler handler) {
+	public void requestOrderItemDetail(ResultCallback callback, long orderId, long itemId, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new OrderItemDetailTask(this, arg1, arg2, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new OrderItemDetailTask(this, orderId, itemId, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void refreshLongTwoStrings(ResultCallback callback, long arg1, String arg2, String arg3, Integer requestCode, Handler handler) {
+	public void requestMemberBalance(ResultCallback callback, long userId, String sessionId, String token, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new MemberBalanceTask(this, arg1, arg2, arg3, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new MemberBalanceTask(this, userId, sessionId, token, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void refreshIntLongTwoStrings(ResultCallback callback, int arg1, long arg2, String arg3, String arg4, Integer requestCode, Handler handler) {
+	public void requestMemberBuyListCanBuy(ResultCallback callback, int page, long memberId, String token, String sessionId, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new MemberBuyListCanBuyTask(this, arg1, arg2, arg3, arg4, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new MemberBuyListCanBuyTask(this, page, memberId, token, sessionId, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	public void reloadIntLongTwoStrings(ResultCallback callback, int arg1, long arg2, String arg3, String arg4, Integer requestCode, Handler handler) {
+	public void requestMemberBuyListOpen(ResultCallback callback, int page, long memberId, String token, String sessionId, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new MemberBuyListOpenTask(this, arg1, arg2, arg3, arg4, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new MemberBuyListOpenTask(this, page, memberId, token, sessionId, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
@@ -482,73 +482,57 @@ public class RequestManager {
 		}
 	}
 
-	public void queryIntLongTwoStrings(ResultCallback callback, int arg1, long arg2, String arg3, String arg4, Integer requestCode, Handler handler) {
+	public void requestRechargeRecord(ResultCallback callback, int page, long memberId, String token, String sessionId, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new RechargeRecordTask(this, arg1, arg2, arg3, arg4, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new RechargeRecordTask(this, page, memberId, token, sessionId, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	/**
-	 * There is no requestCode parameter. The int arg5 fills the request code slot, both for the
-	 * task and in the failure callback.
-	 */
-	public void requestStringLongTwoStringsInt(ResultCallback callback, String arg1, long arg2, String arg3, String arg4, int arg5, Handler handler) {
+	public void requestCheckTradeData(ResultCallback callback, String tradeId, long amount, String orderNo, String token, int requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new CheckTradeDataTask(this, arg1, arg2, arg3, arg4, callback, arg5, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new CheckTradeDataTask(this, tradeId, amount, orderNo, token, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg5, handler);
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	/**
-	 * arg2 is the request code here. The task receives only arg1 as data.
-	 */
-	public void requestLongInt(ResultCallback callback, long arg1, int arg2, Handler handler) {
+	public void requestActivityInfo(ResultCallback callback, long activityId, int requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new ActivityInfoTask(this, arg1, callback, arg2, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new ActivityInfoTask(this, activityId, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg2, handler);
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	/**
-	 * arg5 takes the request code position in both the task and the failure callback.
-	 */
-	public void requestIntLongTwoStringsInt(ResultCallback callback, int arg1, long arg2, String arg3, String arg4, int arg5, Handler handler) {
+	public void requestUsableBonusList(ResultCallback callback, int page, long memberId, String token, String sessionId, int requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new UsableBonusListTask(this, arg1, arg2, arg3, arg4, callback, arg5, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new UsableBonusListTask(this, page, memberId, token, sessionId, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg5, handler);
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	/**
-	 * Same argument layout as requestIntLongTwoStringsInt. arg5 is the request code.
-	 */
-	public void refreshIntLongTwoStringsInt(ResultCallback callback, int arg1, long arg2, String arg3, String arg4, int arg5, Handler handler) {
+	public void requestUnusableBonus(ResultCallback callback, int pageIndex, long userId, String token, String sign, int requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new UnusableBonusTask(this, arg1, arg2, arg3, arg4, callback, arg5, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new UnusableBonusTask(this, pageIndex, userId, token, sign, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg5, handler);
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	/**
-	 * arg4 is the request code passed to the task and to onResult on failure.
-	 */
-	public void requestLongTwoStringsInt(ResultCallback callback, long arg1, String arg2, String arg3, int arg4, Handler handler) {
+	public void requestUsableBonus(ResultCallback callback, long userId, String token, String sign, int requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new UsableBonusTask(this, arg1, arg2, arg3, callback, arg4, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new UsableBonusTask(this, userId, token, sign, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg4, handler);
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
@@ -556,67 +540,21 @@ public class RequestManager {
 	 * No Handler is taken. The task is built without one, and a failure is reported with null in
 	 * the handler position.
 	 */
-	public void requestLongTwoStringsNoHandler(ResultCallback callback, long arg1, String arg2, String arg3, int arg4) {
+	public void requestBonusCount(ResultCallback callback, long userId, String token, String sign, int requestCode) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new BonusCountTask(this, arg1, arg2, arg3, callback, arg4));
+			RequestExecutor.getInstance().executeWhenOnline(context, new BonusCountTask(this, userId, token, sign, callback, requestCode));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg4, null);
+			callback.onResult(e.errorCode, e.message, null, requestCode, null);
 		}
 	}
 
 	/**
-	 * arg2 is the request code here. The task itself gets no request data besides the callback.
+	 * The task itself gets no request data besides the callback.
 	 */
-	public void requestIntPlain(ResultCallback callback, int arg2, Handler handler) {
+	public void requestAdvertise(ResultCallback callback, int requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new AdvertiseTask(this, callback, arg2, handler));
-		} catch (ErrorCodeException e) {
-			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg2, handler);
-		}
-	}
-
-	/**
-	 * No callback is involved. If the executor throws, the failure is only printed and the caller
-	 * gets no notice.
-	 */
-	public void submitString(String arg1) {
-		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new TestPayTask(this, arg1));
-		} catch (ErrorCodeException e) {
-			e.printStackTrace();
-		}
-	}
-
-	/**
-	 * arg7 is the request code. The six values before it go to the task in the same order they are
-	 * declared.
-	 */
-	public void requestLongTwoStringsLongTwoStringsInt(ResultCallback callback, long arg1, String arg2, String arg3, long arg4, String arg5, String arg6, int arg7, Handler handler) {
-		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new ShareUploadTask(this, arg1, arg2, arg3, arg4, arg5, arg6, callback, arg7, handler));
-		} catch (ErrorCodeException e) {
-			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg7, handler);
-		}
-	}
-
-	/**
-	 * arg2 is the request code. Only arg1 goes to the task as data.
-	 */
-	public void refreshLongInt(ResultCallback callback, long arg1, int arg2, Handler handler) {
-		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new ShareByActIdTask(this, arg1, callback, arg2, handler));
-		} catch (ErrorCodeException e) {
-			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg2, handler);
-		}
-	}
-
-	public void queryIntString(ResultCallback callback, int arg1, String arg2, Integer requestCode, Handler handler) {
-		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new ShareListTask(this, arg1, arg2, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new AdvertiseTask(this, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
@@ -624,96 +562,119 @@ public class RequestManager {
 	}
 
 	/**
-	 * arg2 is the request code. arg1 is the only data value.
+	 * No callback is involved. If the executor throws, the failure is only printed and the caller
+	 * gets no notice.
 	 */
-	public void reloadLongInt(ResultCallback callback, long arg1, int arg2, Handler handler) {
+	public void requestTestPay(String payload) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new DiamondBalanceTask(this, arg1, callback, arg2, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new TestPayTask(this, payload));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg2, handler);
 		}
 	}
 
 	/**
-	 * arg1 is the request code, not request data. The task gets only the callback, this code and
-	 * the handler.
+	 * The six values before requestCode go to the task in the same order they are declared.
 	 */
-	public void refreshInt(ResultCallback callback, int arg1, Handler handler) {
+	public void requestShareUpload(ResultCallback callback, long userId, String token, String sign, long timestamp, String title, String content, int requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new SignedTask(this, callback, arg1, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new ShareUploadTask(this, userId, token, sign, timestamp, title, content, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg1, handler);
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
+		}
+	}
+
+	public void requestShareByActId(ResultCallback callback, long actId, int requestCode, Handler handler) {
+		try {
+			RequestExecutor.getInstance().executeWhenOnline(context, new ShareByActIdTask(this, actId, callback, requestCode, handler));
+		} catch (ErrorCodeException e) {
+			e.printStackTrace();
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
+		}
+	}
+
+	public void requestShareList(ResultCallback callback, int pageIndex, String filter, Integer requestCode, Handler handler) {
+		try {
+			RequestExecutor.getInstance().executeWhenOnline(context, new ShareListTask(this, pageIndex, filter, callback, requestCode, handler));
+		} catch (ErrorCodeException e) {
+			e.printStackTrace();
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
+		}
+	}
+
+	public void requestDiamondBalance(ResultCallback callback, long userId, int requestCode, Handler handler) {
+		try {
+			RequestExecutor.getInstance().executeWhenOnline(context, new DiamondBalanceTask(this, userId, callback, requestCode, handler));
+		} catch (ErrorCodeException e) {
+			e.printStackTrace();
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
 	/**
-	 * arg2 is the request code. arg1 is the only data value passed to the task.
+	 * The task gets only the callback, the request code and the handler.
 	 */
-	public void requestStringIntHandler(ResultCallback callback, String arg1, int arg2, Handler handler) {
+	public void requestSigned(ResultCallback callback, int requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new AddFriendsTask(this, arg1, callback, arg2, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new SignedTask(this, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg2, handler);
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	/**
-	 * Same argument layout as requestStringIntHandler. arg2 is the request code.
-	 */
-	public void refreshStringIntHandler(ResultCallback callback, String arg1, int arg2, Handler handler) {
+	public void requestAddFriends(ResultCallback callback, String friendId, int requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new DeleteFriendsTask(this, arg1, callback, arg2, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new AddFriendsTask(this, friendId, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg2, handler);
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	/**
-	 * arg goes to the task as data, and arg2 is the request code.
-	 */
-	public void requestTwoInts(ResultCallback callback, int arg, int arg2, Handler handler) {
+	public void requestDeleteFriends(ResultCallback callback, String friendId, int requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new FriendsListTask(this, arg, callback, arg2, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new DeleteFriendsTask(this, friendId, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg2, handler);
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	/**
-	 * Same layout as requestTwoInts. arg is data, and arg2 is the request code.
-	 */
-	public void refreshTwoInts(ResultCallback callback, int arg, int arg2, Handler handler) {
+	public void requestFriendsList(ResultCallback callback, int pageIndex, int requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new CollectListTask(this, arg, callback, arg2, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new FriendsListTask(this, pageIndex, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg2, handler);
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
-	/**
-	 * Same layout as requestTwoInts. arg is data, and arg2 is the request code.
-	 */
-	public void reloadTwoInts(ResultCallback callback, int arg, int arg2, Handler handler) {
+	public void requestCollectList(ResultCallback callback, int pageIndex, int requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new RefuseCollectTask(this, arg, callback, arg2, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new CollectListTask(this, pageIndex, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg2, handler);
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
+		}
+	}
+
+	public void requestRefuseCollect(ResultCallback callback, int collectId, int requestCode, Handler handler) {
+		try {
+			RequestExecutor.getInstance().executeWhenOnline(context, new RefuseCollectTask(this, collectId, callback, requestCode, handler));
+		} catch (ErrorCodeException e) {
+			e.printStackTrace();
+			callback.onResult(e.errorCode, e.message, null, requestCode, handler);
 		}
 	}
 
 	/**
 	 * No callback is involved. If the executor throws, the failure is only printed.
 	 */
-	public void refreshStringOnly(String arg1) {
+	public void requestTestCallback(String payload) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new TestCallbackTask(this, arg1));
+			RequestExecutor.getInstance().executeWhenOnline(context, new TestCallbackTask(this, payload));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 		}
@@ -723,24 +684,23 @@ public class RequestManager {
 	 * No callback or request code is taken. A refused task is only printed, and nothing reaches
 	 * the caller.
 	 */
-	public void requestIntFiveStrings(int arg1, String arg2, String arg3, String arg4, String arg5, String arg6) {
+	public void requestAppStat(int type, String statParam1, String statParam2, String statParam3, String statParam4, String statParam5) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new AppStatTask(this, arg1, arg2, arg3, arg4, arg5, arg6));
+			RequestExecutor.getInstance().executeWhenOnline(context, new AppStatTask(this, type, statParam1, statParam2, statParam3, statParam4, statParam5));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 		}
 	}
 
 	/**
-	 * arg1 is the request code. No Handler is taken, so a failure is reported with null in the
-	 * handler position.
+	 * No Handler is taken, so a failure is reported with null in the handler position.
 	 */
-	public void requestIntOnly(ResultCallback callback, int arg1) {
+	public void requestWinnerList(ResultCallback callback, int requestCode) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new WinnerListTask(this, callback, arg1));
+			RequestExecutor.getInstance().executeWhenOnline(context, new WinnerListTask(this, callback, requestCode));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
-			callback.onResult(e.errorCode, e.message, null, arg1, null);
+			callback.onResult(e.errorCode, e.message, null, requestCode, null);
 		}
 	}
 

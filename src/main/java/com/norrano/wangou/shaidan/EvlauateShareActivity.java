@@ -24,7 +24,7 @@ public class EvlauateShareActivity extends Activity implements Handler.Callback 
         super.onCreate(savedInstanceState);
         shareList = new ListView(this);
         setContentView(shareList);
-        RequestManager.getInstance(this).queryIntString(MessageCallback.INSTANCE, 1, String.valueOf(getIntent().getLongExtra("goodsId", 0)), 0, handler);
+        RequestManager.getInstance(this).requestShareList(MessageCallback.INSTANCE, 1, String.valueOf(getIntent().getLongExtra("goodsId", 0)), 0, handler);
     }
 
     @SuppressWarnings("unchecked")

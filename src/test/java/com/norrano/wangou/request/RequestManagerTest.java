@@ -68,7 +68,7 @@ public class RequestManagerTest extends ShopTestBase {
 
     @Test
     public void aPlainRequestReturnsTheParsedResult() {
-        requests.requestLongInt(callback, 101, 5, recorder);
+        requests.requestActivityInfo(callback, 101, 5, recorder);
         Result done = await();
         assertEquals(256, done.state);
         assertEquals("yes", done.message);
@@ -81,33 +81,33 @@ public class RequestManagerTest extends ShopTestBase {
 
     @Test
     public void pagedListsSayNoWhileRowsRemainAndYesOnTheLastPage() {
-        requests.requestTwoInts(callback, 1, 0, recorder);
+        requests.requestFriendsList(callback, 1, 0, recorder);
         Result friends = await();
         assertEquals("no", friends.message);
         assertEquals(10, ((List<?>) friends.data).size());
-        requests.requestTwoInts(callback, 2, 0, recorder);
+        requests.requestFriendsList(callback, 2, 0, recorder);
         friends = await();
         assertEquals("yes", friends.message);
         assertEquals(5, ((List<?>) friends.data).size());
 
-        requests.requestLongIntTwoStrings(callback, 101, 2, "", "", 0, recorder);
+        requests.requestOtherLuckyList(callback, 101, 2, "", "", 0, recorder);
         Result joins = await();
         assertEquals("yes", joins.message);
         assertEquals(5, ((List<LuckyNumberWin.LuckyNumberWinListBean>) joins.data).size());
-        requests.requestLongIntTwoStrings(callback, 105, 1, "", "", 0, recorder);
+        requests.requestOtherLuckyList(callback, 105, 1, "", "", 0, recorder);
         assertEquals(3, ((List<?>) await().data).size());
 
-        requests.refreshTwoInts(callback, 1, 0, recorder);
+        requests.requestCollectList(callback, 1, 0, recorder);
         Result collects = await();
         assertEquals("yes", collects.message);
         assertEquals(1002L, ((List<FriendsCollectBean.TogetherItemVosBean>) collects.data).get(0).getSponsor().getId());
 
-        requests.requestInt(callback, 1, 0, recorder);
+        requests.requestLatestProduct(callback, 1, 0, recorder);
         Result latest = await();
         assertEquals("yes", latest.message);
         assertEquals(4, ((List<ActivityVo>) latest.data).size());
 
-        requests.queryIntString(callback, 1, "2", 0, recorder);
+        requests.requestShareList(callback, 1, "2", 0, recorder);
         List<ShareListVo.ShareListBean> shares = (List<ShareListVo.ShareListBean>) await().data;
         assertEquals(1, shares.size());
         assertEquals("金条到手", shares.get(0).getTitle());
@@ -124,7 +124,7 @@ public class RequestManagerTest extends ShopTestBase {
             Thread.sleep(20);
         }
         assertNull(first.get());
-        requests.requestLongInt(callback, 101, 5, recorder);
+        requests.requestActivityInfo(callback, 101, 5, recorder);
         assertEquals(256, await().state);
     }
 
@@ -132,11 +132,11 @@ public class RequestManagerTest extends ShopTestBase {
     public void offlineTheCallbackGets257AtOnce() {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        requests.requestLongInt(callback, 101, 5, recorder);
+        requests.requestActivityInfo(callback, 101, 5, recorder);
         assertEquals(257, result.state);
         assertNull(result.data);
         result = null;
-        requests.requestIntOnly(callback, 9);
+        requests.requestWinnerList(callback, 9);
         assertEquals(257, result.state);
         assertEquals(9, (int) result.code);
     }
@@ -144,40 +144,40 @@ public class RequestManagerTest extends ShopTestBase {
     @Test
     public void aServerStatusReachesTheCallbackAndAnUnknownEndpointGives260() throws Exception {
         shopData("{\"activityInfo\":{\"status\":262,\"msg\":\"请重新登录\"}}");
-        requests.requestLongInt(callback, 101, 5, recorder);
+        requests.requestActivityInfo(callback, 101, 5, recorder);
         Result done = await();
         assertEquals(262, done.state);
         assertEquals("请重新登录", done.message);
         assertNull(done.data);
 
-        requests.requestPlain(callback, 7, recorder);
+        requests.requestBinnerUrl(callback, 7, recorder);
         done = await();
         assertEquals(260, done.state);
         assertEquals(7, (int) done.code);
 
-        requests.requestIntOnly(callback, 9);
+        requests.requestWinnerList(callback, 9);
         assertEquals(9, (int) await().code);
-        requests.requestStringLongTwoStringsInt(callback, "t1", 0, "t1", "", 13959, recorder);
+        requests.requestCheckTradeData(callback, "t1", 0, "t1", "", 13959, recorder);
         assertEquals(13959, (int) await().code);
     }
 
     @Test
     public void addDeleteAndRefuseChangeTheNextList() {
-        requests.requestStringIntHandler(callback, "1020", 0, recorder);
+        requests.requestAddFriends(callback, "1020", 0, recorder);
         assertEquals(256, await().state);
-        requests.refreshStringIntHandler(callback, "1002", 0, recorder);
+        requests.requestDeleteFriends(callback, "1002", 0, recorder);
         assertEquals(256, await().state);
-        requests.requestTwoInts(callback, 2, 0, recorder);
+        requests.requestFriendsList(callback, 2, 0, recorder);
         List<FriendsUserBean.FriendsMemberVosBean> page2 = (List<FriendsUserBean.FriendsMemberVosBean>) await().data;
         assertEquals(1020L, page2.get(page2.size() - 1).getId());
-        requests.requestTwoInts(callback, 1, 0, recorder);
+        requests.requestFriendsList(callback, 1, 0, recorder);
         assertEquals(1003L, ((List<FriendsUserBean.FriendsMemberVosBean>) await().data).get(0).getId());
 
-        requests.reloadTwoInts(callback, 1, 0, recorder);
+        requests.requestRefuseCollect(callback, 1, 0, recorder);
         assertEquals(256, await().state);
-        requests.refreshTwoInts(callback, 1, 0, recorder);
+        requests.requestCollectList(callback, 1, 0, recorder);
         assertEquals(1, ((List<?>) await().data).size());
-        requests.reloadTwoInts(callback, 1, 0, recorder);
+        requests.requestRefuseCollect(callback, 1, 0, recorder);
         assertEquals(260, await().state);
     }
 }

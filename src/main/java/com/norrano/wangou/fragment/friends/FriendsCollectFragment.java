@@ -27,7 +27,7 @@ public class FriendsCollectFragment extends BaseFragment implements ResultCallba
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		RequestManager.getInstance(getActivity()).refreshTwoInts(this, 1, 0, handler);
+		RequestManager.getInstance(getActivity()).requestCollectList(this, 1, 0, handler);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -49,7 +49,7 @@ public class FriendsInviteFragment extends BaseFragment implements ResultCallbac
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
-			RequestManager.getInstance(getActivity()).requestStringIntHandler(this, data.getStringExtra("result"), 0, handler);
+			RequestManager.getInstance(getActivity()).requestAddFriends(this, data.getStringExtra("result"), 0, handler);
 		}
 	}
 

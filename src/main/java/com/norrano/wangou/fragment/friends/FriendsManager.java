@@ -32,19 +32,19 @@ class FriendsManager implements ResultCallback {
 	}
 
 	void refresh() {
-		RequestManager.getInstance(activity).requestTwoInts(this, 1, REFRESH, handler);
+		RequestManager.getInstance(activity).requestFriendsList(this, 1, REFRESH, handler);
 	}
 
 	void loadMore() {
 		if (hasMore) {
-			RequestManager.getInstance(activity).requestTwoInts(this, page + 1, LOAD_MORE, handler);
+			RequestManager.getInstance(activity).requestFriendsList(this, page + 1, LOAD_MORE, handler);
 		} else {
 			handler.sendEmptyMessage(65670);
 		}
 	}
 
 	void deleteFriend(Handler handler, String friendId) {
-		RequestManager.getInstance(activity).refreshStringIntHandler(this, friendId, 16512, handler);
+		RequestManager.getInstance(activity).requestDeleteFriends(this, friendId, 16512, handler);
 	}
 
 	/** A copy, so that the list the handler reads does not change under it. */
