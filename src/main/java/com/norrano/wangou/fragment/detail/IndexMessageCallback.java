@@ -2,6 +2,7 @@ package com.norrano.wangou.fragment.detail;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.norrano.wangou.util.MyToast;
 import com.norrano.wangou.view.MoreView;
@@ -43,7 +44,7 @@ class IndexMessageCallback implements Handler.Callback {
                 indexFragment.adapter.setList(indexFragment.productHolder.getJoinList());
                 break;
             case 12:
-                MyToast.makeText(indexFragment.getContext(), "亲，还无人参加，等你哦！", 0).show();
+                MyToast.makeText(indexFragment.getContext(), "亲，还无人参加，等你哦！", Toast.LENGTH_SHORT).show();
                 break;
             // Ends the loading state and drops the footer once there are no more pages.
             case 14:

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.norrano.wangou.OtherActivity;
+import com.norrano.wangou.R;
 import com.norrano.wangou.config.Config;
 import com.norrano.wangou.util.LogUtil;
 
@@ -29,7 +30,7 @@ class OpenWebDetailListener implements View.OnClickListener {
                 String.valueOf(Config.RequestUrls.s_productDetail))
                 .append(indexFragment.productHolder.getActivityInfo().getProductVo().getId()).toString();
         it.putExtra("webUrl", url);
-        it.putExtra("webTitle", indexFragment.getResources().getString(2131165662));
+        it.putExtra("webTitle", indexFragment.getResources().getString(R.string.detail_web_title));
         // getContext() is null once the fragment is detached, so this click must arrive while it
         // is attached.
         indexFragment.getContext().startActivity(it);

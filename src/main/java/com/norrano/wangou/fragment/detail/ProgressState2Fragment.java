@@ -35,7 +35,7 @@ public class ProgressState2Fragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        return inflater.inflate(2130903114, container, false);
+        return inflater.inflate(R.layout.fragment_progress_state2, container, false);
     }
 
     /**
@@ -71,7 +71,7 @@ public class ProgressState2Fragment extends BaseFragment {
         // 揭晓时间
         String endTime = detailHolder.getActivityInfo().getLuckyOrderDate();
         ((TextView) view.findViewById(R.id.detail_qishu_tv)).setText(String.format(
-                getResources().getString(2131165664), qishu));
+                getResources().getString(R.string.detail_qishu_format), qishu));
         ((TextView) view.findViewById(R.id.detail_goods_name_tv)).setText(Html.fromHtml(goodsName));
         RoundImageView detail_lottery_head_iv = (RoundImageView) view
                 .findViewById(R.id.detail_lottery_head_iv);
@@ -81,31 +81,31 @@ public class ProgressState2Fragment extends BaseFragment {
         detail_nickname_tv.setOnClickListener(zoneClickListener);
         // getColor returns a packed ARGB int, so the font colour goes into the markup as a signed
         // decimal number, not #RRGGBB. For example, opaque red 0xFFFF0000 is written as -65536.
-        String urstInfo = "<font color=\"" + getResources().getColor(2131361954) + "\">" + nikeName + "</font>";
+        String urstInfo = "<font color=\"" + getResources().getColor(R.color.detail_winner) + "\">" + nikeName + "</font>";
         // The format string receives the name already wrapped in font markup through %s, and the
         // combined result is parsed as HTML.
         detail_nickname_tv.setText(Html.fromHtml(String.format(
-                getResources().getString(2131165671),
+                getResources().getString(R.string.detail_winner_format),
                 urstInfo)));
         ((TextView) view.findViewById(R.id.detail_user_id_tv))
                 .setText(Html.fromHtml(String.format(
-                        getResources().getString(2131165672),
+                        getResources().getString(R.string.detail_user_id_format),
                         userIdStr)));
         TextView detail_lottery_num_tv = (TextView) view.findViewById(R.id.detail_lottery_num_tv);
         // Same wrapping as the name, with its own colour resource, for the lucky number.
-        String luckyNumInfo = "<font color=\"" + getResources().getColor(2131361957) + "\">" + luckNum + "</font>";
+        String luckyNumInfo = "<font color=\"" + getResources().getColor(R.color.detail_lucky_number) + "\">" + luckNum + "</font>";
         detail_lottery_num_tv.setText(Html.fromHtml(String.format(
-                getResources().getString(2131165673),
+                getResources().getString(R.string.detail_lucky_number_format),
                 luckyNumInfo)));
         TextView detail_join_time_tv = (TextView) view
                 .findViewById(R.id.detail_join_time_tv);
         // Same wrapping for the joined order count.
-        String joinTimeInfo = "<font color=\"" + getResources().getColor(2131361959) + "\">" + joinTimesStr + "</font>";
+        String joinTimeInfo = "<font color=\"" + getResources().getColor(R.color.detail_join_count) + "\">" + joinTimesStr + "</font>";
         detail_join_time_tv.setText(Html.fromHtml(String.format(
-                getResources().getString(2131165674),
+                getResources().getString(R.string.detail_join_count_format),
                 joinTimeInfo)));
         ((TextView) view.findViewById(R.id.detail_time_tv)).setText(Html.fromHtml(String
-                .format(getResources().getString(2131165675),
+                .format(getResources().getString(R.string.detail_announce_time_format),
                         endTime)));
         // Opens DetailActivity for this activity's id through OpenActivityDetailListener.
         view.findViewById(R.id.detail_final_result_Iv).setOnClickListener(detailClickListener);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.holder.ProductHolder;
 import com.norrano.wangou.view.TimerTextView;
@@ -32,7 +33,7 @@ public class ProgressState3Fragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        return inflater.inflate(2130903115, container, false);
+        return inflater.inflate(R.layout.fragment_progress_state3, container, false);
     }
 
     private View.OnClickListener computingClickListener = new OpenComputingDetailListener(this);
@@ -55,13 +56,13 @@ public class ProgressState3Fragment extends BaseFragment {
         // countdown ends.
         long actId = detailHolder.getActivityInfo().getId();
 
-        ((TextView) view.findViewById(2131427696)).setText(String.format(
-                getResources().getString(2131165664), qishu));
-        ((TextView) view.findViewById(2131427697)).setText(Html.fromHtml(goodsName));
+        ((TextView) view.findViewById(R.id.detail_qishu_tv)).setText(String.format(
+                getResources().getString(R.string.detail_qishu_format), qishu));
+        ((TextView) view.findViewById(R.id.detail_goods_name_tv)).setText(Html.fromHtml(goodsName));
 
 
         TimerTextView detail_lottery_head_iv = (TimerTextView) view
-                .findViewById(2131427699);
+                .findViewById(R.id.detail_timer_tv);
         detail_lottery_head_iv.setTimerColorWhite();
         detail_lottery_head_iv.setStartTime(offsetTime);
         // Below 100 remaining, the timer text becomes the computing message and clearCancvs is

@@ -3,6 +3,7 @@ package com.norrano.wangou.fragment.friends;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import com.norrano.wangou.beando.MesData;
 import com.norrano.wangou.util.LogUtil;
@@ -40,8 +41,7 @@ class FriendListHandler extends Handler {
 			break;
 		// 暂无可加载的好友
 		case 65670 :
-			// Duration 0 is the value of Toast.LENGTH_SHORT.
-			MyToast.makeText(friendsFragment.getContext(), "暂无可加载好友", 0).show();
+			MyToast.makeText(friendsFragment.getContext(), "暂无可加载好友", Toast.LENGTH_SHORT).show();
 			break;
 		// 获取好友失败
 		case 65671 :
@@ -57,7 +57,7 @@ class FriendListHandler extends Handler {
 			// The list is hidden here and shown again only by a successful refresh (65672).
 			friendsFragment.swipeRefreshLayout.setRefreshing(false);
 			friendsFragment.listView.setVisibility(View.GONE);
-			MyToast.makeText(friendsFragment.getContext(), "暂无好友数据", 0).show();
+			MyToast.makeText(friendsFragment.getContext(), "暂无好友数据", Toast.LENGTH_SHORT).show();
 			break;
 		case 65672 :
 			// 刷新好友成功，显示列表
@@ -71,7 +71,7 @@ class FriendListHandler extends Handler {
 
 			LogUtil.info(FriendsListFragment.class, "获取好友刷新数据成功");
 			
-			MyToast.makeText(friendsFragment.getContext(), "好友更新成功！", 0).show();
+			MyToast.makeText(friendsFragment.getContext(), "好友更新成功！", Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}
