@@ -7,25 +7,25 @@ import com.norrano.wangou.request.RequestManager;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer's own thread. Each run repeats requestActivityInfo with the same delay, type and
- * handler.
+ * Runs on the Timer's own thread. Each run repeats requestActivityInfo with the same activity id,
+ * type and handler.
  */
 class ScheduledTask extends TimerTask {
     final CartManager control;
 
-    ScheduledTask(CartManager control, long delay, int type, Handler handler) {
+    ScheduledTask(CartManager control, long actId, int type, Handler handler) {
         this.control = control;
-        this.delay = delay;
+        this.actId = actId;
         this.type = type;
         this.handler = handler;
     }
 
     @Override
     public void run() {
-        RequestManager.getInstance(control.activity).requestActivityInfo(control, delay, type, handler);
+        RequestManager.getInstance(control.activity).requestActivityInfo(control, actId, type, handler);
     }
 
-    private final long delay;
+    private final long actId;
     private final int type;
     private final Handler handler;
 }

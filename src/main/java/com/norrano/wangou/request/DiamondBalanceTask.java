@@ -28,10 +28,10 @@ class DiamondBalanceTask implements Runnable {
 	@Override public void run() {
 		try {
 			// Only the user id is sent, with no token or sign.
-			Object d2b = service.helper.requestDiamondBalance(RequestUrls.s_diamond2Balance, userId);
+			Object diamondToBalance = service.helper.requestDiamondBalance(RequestUrls.s_diamond2Balance, userId);
 			// Status 256 and "yes" mark success. On ApiException the callback gets its code and
 			// message with null data.
-			callback.onResult(256, "yes", d2b, requestCode, handler);
+			callback.onResult(256, "yes", diamondToBalance, requestCode, handler);
 		} catch (ApiException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);

@@ -42,10 +42,10 @@ class ShareUploadTask implements Runnable {
 	 */
 	@Override public void run() {
 		try {
-			Object shareuplaod = service.helper.requestShareUpload(RequestUrls.s_shareUpload, userId, token, sign, timestamp, title, content);
+			Object shareUpload = service.helper.requestShareUpload(RequestUrls.s_shareUpload, userId, token, sign, timestamp, title, content);
 			// Status 256 and "yes" mean success. An ApiException instead reports its code and
 			// message with null data, through the same handler.
-			callback.onResult(256, "yes", shareuplaod, requestCode, handler);
+			callback.onResult(256, "yes", shareUpload, requestCode, handler);
 		} catch (ApiException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);

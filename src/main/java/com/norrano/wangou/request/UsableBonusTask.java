@@ -36,8 +36,8 @@ class UsableBonusTask implements Runnable {
 	 */
 	@Override public void run() {
 		try {
-			Object footprint = service.helper.requestUsableBonus(RequestUrls.s_usableBonusListAll, userId, token, sign);
-			callback.onResult(256, "yes", footprint, requestCode, handler);
+			Object usableBonus = service.helper.requestUsableBonus(RequestUrls.s_usableBonusListAll, userId, token, sign);
+			callback.onResult(256, "yes", usableBonus, requestCode, handler);
 		} catch (ApiException e) {
 			// An ApiException still produces exactly one callback, carrying the exception's code
 			// and message with null data.

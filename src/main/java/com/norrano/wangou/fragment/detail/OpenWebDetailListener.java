@@ -26,8 +26,7 @@ class OpenWebDetailListener implements View.OnClickListener {
         it.putExtra("frg", 15);
         // The product id is appended straight after s_productDetail with no separator, so that
         // base must already end where the id belongs.
-        String url = new StringBuilder(
-                String.valueOf(Config.RequestUrls.s_productDetail))
+        String url = new StringBuilder(Config.RequestUrls.s_productDetail)
                 .append(indexFragment.productHolder.getActivityInfo().getProductVo().getId()).toString();
         it.putExtra("webUrl", url);
         it.putExtra("webTitle", indexFragment.getResources().getString(R.string.detail_web_title));

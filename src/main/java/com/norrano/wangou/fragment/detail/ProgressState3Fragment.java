@@ -61,19 +61,19 @@ public class ProgressState3Fragment extends BaseFragment {
         ((TextView) view.findViewById(R.id.detail_goods_name_tv)).setText(Html.fromHtml(goodsName));
 
 
-        TimerTextView detail_lottery_head_iv = (TimerTextView) view
+        TimerTextView detail_timer_tv = (TimerTextView) view
                 .findViewById(R.id.detail_timer_tv);
-        detail_lottery_head_iv.setTimerColorWhite();
-        detail_lottery_head_iv.setStartTime(offsetTime);
+        detail_timer_tv.setTimerColorWhite();
+        detail_timer_tv.setStartTime(offsetTime);
         // Below 100 remaining, the timer text becomes the computing message and clearCancvs is
         // called. This runs after setStartTime, so the start time is still set.
         if (offsetTime < 100) {
-            detail_lottery_head_iv.setText("正在计算中...");
-            detail_lottery_head_iv.clearCancvs();
+            detail_timer_tv.setText("正在计算中...");
+            detail_timer_tv.clearCancvs();
         }
         // Must stay a boxed Long, because CountDownFinishListener casts the tag with (Long).
-        detail_lottery_head_iv.setTag(Long.valueOf(actId));
-        detail_lottery_head_iv.setOnCountDownListener(new CountDownFinishListener(this, detail_lottery_head_iv));
+        detail_timer_tv.setTag(Long.valueOf(actId));
+        detail_timer_tv.setOnCountDownListener(new CountDownFinishListener(this, detail_timer_tv));
         view.setOnClickListener(computingClickListener);
     }
 

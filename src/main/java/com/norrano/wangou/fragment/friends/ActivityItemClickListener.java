@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.norrano.wangou.MainActivity;
-import com.norrano.wangou.fragment.friends.OnActivityClickListener;
 import com.norrano.wangou.fragment.main.MainTabController;
 
 class ActivityItemClickListener implements OnActivityClickListener{
@@ -20,7 +19,6 @@ class ActivityItemClickListener implements OnActivityClickListener{
 	 */
 	@Override
 	public void onActivityItemClick(View view, int position) {
-		listFragment.adapter.getItem(position).getId();
 		// 设置所选的活动
 		listFragment.activityHelper.setActivity(listFragment.adapter.getItem(position).getActivityVo());
 		// 切换主页标签并跳转到主页

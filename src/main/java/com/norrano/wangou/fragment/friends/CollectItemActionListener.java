@@ -3,7 +3,6 @@ package com.norrano.wangou.fragment.friends;
 import android.view.View;
 
 import com.norrano.wangou.control.CartManager;
-import com.norrano.wangou.fragment.friends.OnCollectActionListener;
 
 class CollectItemActionListener implements OnCollectActionListener{
 	final FriendsCollectListFragment listFragment;

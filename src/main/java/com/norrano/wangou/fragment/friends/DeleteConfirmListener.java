@@ -2,7 +2,6 @@ package com.norrano.wangou.fragment.friends;
 
 import android.content.DialogInterface;
 
-import com.norrano.wangou.bean.FriendsUserBean;
 import com.norrano.wangou.util.LogUtil;
 
 class DeleteConfirmListener implements DialogInterface.OnClickListener{
@@ -22,9 +21,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener{
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// 删除该好友
-		listener.friendsFragment.friendsManager.deleteFriend(listener.friendsFragment.handler, "" + ((FriendsUserBean.FriendsMemberVosBean) listener.friendsFragment.friendsManager.getFriends().get(position)).getId());
+		listener.friendsFragment.friendsManager.deleteFriend(listener.friendsFragment.handler, "" + listener.friendsFragment.friendsManager.getFriends().get(position).getId());
 		// 记录要删除的好友
-		LogUtil.debug(FriendsListFragment.class, "要删除的好友-->" + ((FriendsUserBean.FriendsMemberVosBean) listener.friendsFragment.friendsManager.getFriends().get(position)).getId());
+		LogUtil.debug(FriendsListFragment.class, "要删除的好友-->" + listener.friendsFragment.friendsManager.getFriends().get(position).getId());
 	}
 	
 }

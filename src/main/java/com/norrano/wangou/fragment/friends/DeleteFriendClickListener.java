@@ -3,8 +3,6 @@ package com.norrano.wangou.fragment.friends;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.norrano.wangou.fragment.friends.OnFriendDeleteListener;
-
 class DeleteFriendClickListener implements OnFriendDeleteListener{
 	final FriendsListFragment friendsFragment;
 	

@@ -6,7 +6,6 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.norrano.wangou.LoginActivity;
-import com.norrano.wangou.bean.MemberVoBean;
 import com.norrano.wangou.beando.MesData;
 import com.norrano.wangou.manager.UserSessionManager;
 import com.norrano.wangou.util.MyToast;
@@ -43,7 +42,7 @@ class FriendDeleteResultHandler extends Handler {
 			// 重新登录
 			case 262 :
 				// 清除用户数据
-				UserSessionManager.getInstance().setMember((MemberVoBean) null);
+				UserSessionManager.getInstance().setMember(null);
 				Intent intent = new Intent(listFragment.getContext(), LoginActivity.class);
 				listFragment.startActivity(intent);
 				break;

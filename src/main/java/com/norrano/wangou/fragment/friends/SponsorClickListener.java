@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.norrano.wangou.ZoneActivity;
-import com.norrano.wangou.fragment.friends.OnSponsorClickListener;
 
 class SponsorClickListener implements OnSponsorClickListener{
 	final FriendsCollectListFragment listFragment;
