@@ -81,7 +81,7 @@ public class RequestManager {
 
 	public void requestCartGoods(ResultCallback callback, String activityIds, Integer requestCode, Handler handler) {
 		try {
-			RequestExecutor.getInstance().executeWhenOnline(context, new CartGoodsTask(this, activityIds, callback, requestCode, handler));
+			RequestExecutor.getInstance().executeWhenOnline(context, new StringRefreshTask(this, activityIds, callback, requestCode, handler));
 		} catch (ErrorCodeException e) {
 			e.printStackTrace();
 			callback.onResult(e.errorCode, e.message, null, requestCode, handler);

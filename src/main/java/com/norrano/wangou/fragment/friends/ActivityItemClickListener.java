@@ -15,12 +15,12 @@ class ActivityItemClickListener implements OnActivityClickListener{
 	
 	/**
 	 * The tab is chosen through the shared MainTabController before MainActivity is started. The
-	 * tapped item's activity goes to activityHelper first.
+	 * tapped item's activity goes to activityHolder first.
 	 */
 	@Override
 	public void onActivityItemClick(View view, int position) {
 		// 设置所选的活动
-		listFragment.activityHelper.setActivity(listFragment.adapter.getItem(position).getActivityVo());
+		listFragment.activityHolder.setActivity(listFragment.adapter.getItem(position).getActivityVo());
 		// 切换主页标签并跳转到主页
 		MainTabController.getInstance().setCurrentTab(3);
 		Intent intent = new Intent(listFragment.getContext(), MainActivity.class);

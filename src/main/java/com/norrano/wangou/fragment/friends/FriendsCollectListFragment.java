@@ -18,7 +18,7 @@ public class FriendsCollectListFragment extends BaseFragment {
 	CollectAdapter adapter;
 	final Handler handler = new FriendDeleteResultHandler(this);
 	int selectedPosition;
-	final ActivityHolder activityHelper = ActivityHolder.getInstance();
+	final ActivityHolder activityHolder = ActivityHolder.getInstance();
 	private List<FriendsCollectBean.TogetherItemVosBean> collects;
 
 	public static FriendsCollectListFragment newInstance(List<FriendsCollectBean.TogetherItemVosBean> collects) {

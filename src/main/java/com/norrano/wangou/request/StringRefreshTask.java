@@ -10,14 +10,14 @@ import com.norrano.wangou.exception.ApiException;
 /**
  * Fetches the goods of the cart's activities; BaseCallback hands the list to onGoodsLoaded.
  */
-class CartGoodsTask implements Runnable {
+class StringRefreshTask implements Runnable {
     final RequestManager service;
     private final String activityIds;
     private final ResultCallback callback;
     private final Integer tag;
     private final Handler handler;
 
-    CartGoodsTask(RequestManager service, String activityIds, ResultCallback callback, Integer tag, Handler handler) {
+    StringRefreshTask(RequestManager service, String activityIds, ResultCallback callback, Integer tag, Handler handler) {
         this.service = service;
         this.activityIds = activityIds;
         this.callback = callback;
