@@ -169,8 +169,7 @@ class MessageHandler extends Handler {
             case 13970:
                 // status_code is read when the message is handled, so a write made after sending
                 // wins.
-                int mStatusCode = control.status_code;
-                CartManager.dispatchStatus(control, mStatusCode);
+                CartManager.dispatchStatus(control, control.status_code);
                 break;
 
             /** 清空账户数据--*/

@@ -81,12 +81,12 @@ public class ProgressState2Fragment extends BaseFragment {
         detail_nickname_tv.setOnClickListener(zoneClickListener);
         // getColor returns a packed ARGB int, so the font colour goes into the markup as a signed
         // decimal number, not #RRGGBB. For example, opaque red 0xFFFF0000 is written as -65536.
-        String urstInfo = "<font color=\"" + getResources().getColor(R.color.detail_winner) + "\">" + nikeName + "</font>";
+        String userInfo = "<font color=\"" + getResources().getColor(R.color.detail_winner) + "\">" + nikeName + "</font>";
         // The format string receives the name already wrapped in font markup through %s, and the
         // combined result is parsed as HTML.
         detail_nickname_tv.setText(Html.fromHtml(String.format(
                 getResources().getString(R.string.detail_winner_format),
-                urstInfo)));
+                userInfo)));
         ((TextView) view.findViewById(R.id.detail_user_id_tv))
                 .setText(Html.fromHtml(String.format(
                         getResources().getString(R.string.detail_user_id_format),
